@@ -1,0 +1,640 @@
+package com.telnolia.qipei.ui.chase.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds a status code, a success flag, a message and the data payload. No setter checks its
+ * argument, so whatever is passed in is stored as is, null included.
+ */
+public class ChaseInfoResp implements Serializable {
+
+    /**
+     * Until set, code is 0 and success is false, the Java defaults for int and boolean; message
+     * and data stay null.
+     */
+    private int code;
+    private boolean success;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    /**
+     * success is stored apart from code; no method here derives one from the other, so the two can
+     * disagree.
+     */
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Null until setData is called; chaining getData().getApp() throws NullPointerException while
+     * data is null.
+     */
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /**
+     * Its only content is app, which is null until setApp is called.
+     */
+    public static class DataBean implements Serializable {
+
+        private AppBean app;
+
+        public AppBean getApp() {
+            return app;
+        }
+
+        public void setApp(AppBean app) {
+            this.app = app;
+        }
+
+        /**
+         * Holds the paging counters in page and the InfoBean rows in info.
+         */
+        public static class AppBean implements Serializable {
+
+            /**
+             * page and info are set independently; nothing here checks that the size of info
+             * matches any counter in page.
+             */
+            private PageBean page;
+            private List<InfoBean> info;
+
+            public PageBean getPage() {
+                return page;
+            }
+
+            public void setPage(PageBean page) {
+                this.page = page;
+            }
+
+            /**
+             * Returns the stored list itself, not a copy, so adding or removing through it changes
+             * this bean. Null until setInfo is called, and an empty list is a different state from
+             * null.
+             */
+            public List<InfoBean> getInfo() {
+                return info;
+            }
+
+            /**
+             * Keeps the caller's list reference; later changes the caller makes to that list are
+             * visible here.
+             */
+            public void setInfo(List<InfoBean> info) {
+                this.info = info;
+            }
+
+            /**
+             * Paging counters, all 0 until set, so a bean that was never filled reads as zero
+             * total and zero page_size; any division by page_size must handle 0.
+             */
+            public static class PageBean {
+
+                /**
+                 * No relation among total, page_size and page_index_max is computed or checked
+                 * here; each holds whatever was set.
+                 */
+                private int total;
+                private int page_size;
+                private int page_index_max;
+
+                public int getTotal() {
+                    return total;
+                }
+
+                public void setTotal(int total) {
+                    this.total = total;
+                }
+
+                public int getPage_size() {
+                    return page_size;
+                }
+
+                public void setPage_size(int page_size) {
+                    this.page_size = page_size;
+                }
+
+                public int getPage_index_max() {
+                    return page_index_max;
+                }
+
+                public void setPage_index_max(int page_index_max) {
+                    this.page_index_max = page_index_max;
+                }
+            }
+
+            /**
+             * One row of the result. Every value, including the money_, number_, duty_ and balance
+             * ones, is a String, so nothing here does arithmetic; callers parse first, and
+             * Integer.parseInt or Double.parseDouble throw on null or empty text.
+             */
+            public static class InfoBean implements Serializable {
+
+                /**
+                 * Names stay in snake_case with no serialized-name annotations; a reflection-based
+                 * mapper binds by these exact names, so renaming a field changes which key fills
+                 * it. Any field never set stays null, not empty.
+                 */
+                private String ep_code;
+                private String id;
+                private String list_no;
+                private String list_date;
+                private String cl_no;
+                private String cl_name;
+                private String cl_contact;
+                private String cl_phone;
+                private String cl_mobile;
+                private String cl_address;
+                private String tyc_no;
+                private String tycs_no;
+                private String st_no;
+                private String st_name;
+                private String ls_no;
+                private String list_introduce;
+                private String department;
+                private String wk_name;
+                private String us_name;
+                /**
+                 * balance is text like the rest; compared as strings "10" sorts before "9", so
+                 * parse before comparing.
+                 */
+                private String balance;
+                private String money_agent;
+                private String money_agent_remark;
+                private String number_num;
+                private String number_clear;
+                private String number_store;
+                private String number_back;
+                private String money_unduty;
+                private String money_duty;
+                private String money_uncount;
+                private String money_all;
+                private String money_pay;
+                private String money_duty_pay;
+                private String duty_type;
+                private String duty_no;
+                /**
+                 * duty_rate is stored exactly as the text given; no scaling or conversion is done
+                 * here.
+                 */
+                private String duty_rate;
+                private String duty_money;
+                private String debit;
+                private String credit;
+                private String terminal;
+                private String terminal_all;
+                private String finance;
+                private String finance_all;
+                private String cp_no;
+                private String cp_name;
+                private String list_other;
+                private String list_other_date;
+                private String list_active;
+                private String list_advance;
+                private String list_deorcre;
+                private String remark;
+
+                public String getEp_code() {
+                    return ep_code;
+                }
+
+                public void setEp_code(String ep_code) {
+                    this.ep_code = ep_code;
+                }
+
+                /**
+                 * id is a String, so compare it with equals, not ==. This class does not override
+                 * equals or hashCode, so two InfoBeans with the same id are still distinct keys in
+                 * a HashSet or HashMap.
+                 */
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getList_no() {
+                    return list_no;
+                }
+
+                public void setList_no(String list_no) {
+                    this.list_no = list_no;
+                }
+
+                /**
+                 * list_date is raw text; no date parsing or format check is done, so any string,
+                 * empty included, is accepted.
+                 */
+                public String getList_date() {
+                    return list_date;
+                }
+
+                public void setList_date(String list_date) {
+                    this.list_date = list_date;
+                }
+
+                public String getCl_no() {
+                    return cl_no;
+                }
+
+                public void setCl_no(String cl_no) {
+                    this.cl_no = cl_no;
+                }
+
+                public String getCl_name() {
+                    return cl_name;
+                }
+
+                public void setCl_name(String cl_name) {
+                    this.cl_name = cl_name;
+                }
+
+                public String getCl_contact() {
+                    return cl_contact;
+                }
+
+                public void setCl_contact(String cl_contact) {
+                    this.cl_contact = cl_contact;
+                }
+
+                public String getCl_phone() {
+                    return cl_phone;
+                }
+
+                public void setCl_phone(String cl_phone) {
+                    this.cl_phone = cl_phone;
+                }
+
+                public String getCl_mobile() {
+                    return cl_mobile;
+                }
+
+                public void setCl_mobile(String cl_mobile) {
+                    this.cl_mobile = cl_mobile;
+                }
+
+                public String getCl_address() {
+                    return cl_address;
+                }
+
+                public void setCl_address(String cl_address) {
+                    this.cl_address = cl_address;
+                }
+
+                public String getTyc_no() {
+                    return tyc_no;
+                }
+
+                public void setTyc_no(String tyc_no) {
+                    this.tyc_no = tyc_no;
+                }
+
+                public String getTycs_no() {
+                    return tycs_no;
+                }
+
+                public void setTycs_no(String tycs_no) {
+                    this.tycs_no = tycs_no;
+                }
+
+                public String getSt_no() {
+                    return st_no;
+                }
+
+                public void setSt_no(String st_no) {
+                    this.st_no = st_no;
+                }
+
+                public String getSt_name() {
+                    return st_name;
+                }
+
+                public void setSt_name(String st_name) {
+                    this.st_name = st_name;
+                }
+
+                public String getLs_no() {
+                    return ls_no;
+                }
+
+                public void setLs_no(String ls_no) {
+                    this.ls_no = ls_no;
+                }
+
+                public String getList_introduce() {
+                    return list_introduce;
+                }
+
+                public void setList_introduce(String list_introduce) {
+                    this.list_introduce = list_introduce;
+                }
+
+                public String getDepartment() {
+                    return department;
+                }
+
+                public void setDepartment(String department) {
+                    this.department = department;
+                }
+
+                public String getWk_name() {
+                    return wk_name;
+                }
+
+                public void setWk_name(String wk_name) {
+                    this.wk_name = wk_name;
+                }
+
+                public String getUs_name() {
+                    return us_name;
+                }
+
+                public void setUs_name(String us_name) {
+                    this.us_name = us_name;
+                }
+
+                public String getBalance() {
+                    return balance;
+                }
+
+                public void setBalance(String balance) {
+                    this.balance = balance;
+                }
+
+                public String getMoney_agent() {
+                    return money_agent;
+                }
+
+                public void setMoney_agent(String money_agent) {
+                    this.money_agent = money_agent;
+                }
+
+                public String getMoney_agent_remark() {
+                    return money_agent_remark;
+                }
+
+                public void setMoney_agent_remark(String money_agent_remark) {
+                    this.money_agent_remark = money_agent_remark;
+                }
+
+                public String getNumber_num() {
+                    return number_num;
+                }
+
+                public void setNumber_num(String number_num) {
+                    this.number_num = number_num;
+                }
+
+                public String getNumber_clear() {
+                    return number_clear;
+                }
+
+                public void setNumber_clear(String number_clear) {
+                    this.number_clear = number_clear;
+                }
+
+                public String getNumber_store() {
+                    return number_store;
+                }
+
+                public void setNumber_store(String number_store) {
+                    this.number_store = number_store;
+                }
+
+                public String getNumber_back() {
+                    return number_back;
+                }
+
+                public void setNumber_back(String number_back) {
+                    this.number_back = number_back;
+                }
+
+                public String getMoney_unduty() {
+                    return money_unduty;
+                }
+
+                public void setMoney_unduty(String money_unduty) {
+                    this.money_unduty = money_unduty;
+                }
+
+                public String getMoney_duty() {
+                    return money_duty;
+                }
+
+                public void setMoney_duty(String money_duty) {
+                    this.money_duty = money_duty;
+                }
+
+                public String getMoney_uncount() {
+                    return money_uncount;
+                }
+
+                public void setMoney_uncount(String money_uncount) {
+                    this.money_uncount = money_uncount;
+                }
+
+                public String getMoney_all() {
+                    return money_all;
+                }
+
+                public void setMoney_all(String money_all) {
+                    this.money_all = money_all;
+                }
+
+                public String getMoney_pay() {
+                    return money_pay;
+                }
+
+                public void setMoney_pay(String money_pay) {
+                    this.money_pay = money_pay;
+                }
+
+                public String getMoney_duty_pay() {
+                    return money_duty_pay;
+                }
+
+                public void setMoney_duty_pay(String money_duty_pay) {
+                    this.money_duty_pay = money_duty_pay;
+                }
+
+                public String getDuty_type() {
+                    return duty_type;
+                }
+
+                public void setDuty_type(String duty_type) {
+                    this.duty_type = duty_type;
+                }
+
+                public String getDuty_no() {
+                    return duty_no;
+                }
+
+                public void setDuty_no(String duty_no) {
+                    this.duty_no = duty_no;
+                }
+
+                public String getDuty_rate() {
+                    return duty_rate;
+                }
+
+                public void setDuty_rate(String duty_rate) {
+                    this.duty_rate = duty_rate;
+                }
+
+                public String getDuty_money() {
+                    return duty_money;
+                }
+
+                public void setDuty_money(String duty_money) {
+                    this.duty_money = duty_money;
+                }
+
+                public String getDebit() {
+                    return debit;
+                }
+
+                public void setDebit(String debit) {
+                    this.debit = debit;
+                }
+
+                public String getCredit() {
+                    return credit;
+                }
+
+                public void setCredit(String credit) {
+                    this.credit = credit;
+                }
+
+                public String getTerminal() {
+                    return terminal;
+                }
+
+                public void setTerminal(String terminal) {
+                    this.terminal = terminal;
+                }
+
+                public String getTerminal_all() {
+                    return terminal_all;
+                }
+
+                public void setTerminal_all(String terminal_all) {
+                    this.terminal_all = terminal_all;
+                }
+
+                public String getFinance() {
+                    return finance;
+                }
+
+                public void setFinance(String finance) {
+                    this.finance = finance;
+                }
+
+                public String getFinance_all() {
+                    return finance_all;
+                }
+
+                public void setFinance_all(String finance_all) {
+                    this.finance_all = finance_all;
+                }
+
+                public String getCp_no() {
+                    return cp_no;
+                }
+
+                public void setCp_no(String cp_no) {
+                    this.cp_no = cp_no;
+                }
+
+                public String getCp_name() {
+                    return cp_name;
+                }
+
+                public void setCp_name(String cp_name) {
+                    this.cp_name = cp_name;
+                }
+
+                public String getList_other() {
+                    return list_other;
+                }
+
+                public void setList_other(String list_other) {
+                    this.list_other = list_other;
+                }
+
+                /**
+                 * Like list_date, list_other_date is plain text with no parsing.
+                 */
+                public String getList_other_date() {
+                    return list_other_date;
+                }
+
+                public void setList_other_date(String list_other_date) {
+                    this.list_other_date = list_other_date;
+                }
+
+                public String getList_active() {
+                    return list_active;
+                }
+
+                public void setList_active(String list_active) {
+                    this.list_active = list_active;
+                }
+
+                public String getList_advance() {
+                    return list_advance;
+                }
+
+                public void setList_advance(String list_advance) {
+                    this.list_advance = list_advance;
+                }
+
+                public String getList_deorcre() {
+                    return list_deorcre;
+                }
+
+                public void setList_deorcre(String list_deorcre) {
+                    this.list_deorcre = list_deorcre;
+                }
+
+                /**
+                 * remark may be null or empty, and the two are distinct states.
+                 */
+                public String getRemark() {
+                    return remark;
+                }
+
+                public void setRemark(String remark) {
+                    this.remark = remark;
+                }
+            }
+        }
+    }
+}

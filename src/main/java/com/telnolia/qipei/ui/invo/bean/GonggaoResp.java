@@ -1,0 +1,9 @@
+package com.telnolia.qipei.ui.invo.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so an instance carries no data beyond its type.
+ */
+public class GonggaoResp implements Serializable {
+}

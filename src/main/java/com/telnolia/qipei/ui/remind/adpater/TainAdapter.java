@@ -1,0 +1,46 @@
+package com.telnolia.qipei.ui.remind.adpater;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.ui.remind.bean.TainResp;
+
+/**
+ * Binds TainResp maintenance rows to adp_tain. Order number, phone, cycle, last and next service,
+ * and items are filled with label prefixes only.
+ */
+public class TainAdapter extends BaseQuickAdapter<TainResp, BaseViewHolder> {
+
+    public TainAdapter() {
+        super(R.layout.adp_tain);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final TainResp item) {
+        helper.setText(R.ViewIds.tain_danhao, "维修单号：");
+        helper.setText(R.ViewIds.tain_chepai, "");
+        helper.setText(R.ViewIds.tain_gongsi, "");
+        helper.setText(R.ViewIds.tain_shouji, "手机号：");
+        helper.setText(R.ViewIds.tain_zhouqi, "保养周期：");
+        helper.setText(R.ViewIds.tain_shangbao, "上次保养：");
+        helper.setText(R.ViewIds.tain_xiabao, "下次保养：");
+        helper.setText(R.ViewIds.tain_xiangmu, "项目：");
+
+        // A tap toggles adp_tain_content_ll and flips the item's expand flag, so the flag records
+        // the last state set for that item.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (item.isExpand()){
+                    helper.setGone(R.ViewIds.adp_tain_content_ll,false);
+                    item.setExpand(false);
+                }else {
+                    helper.setGone(R.ViewIds.adp_tain_content_ll,true);
+                    item.setExpand(true);
+                }
+            }
+        });
+    }
+}
