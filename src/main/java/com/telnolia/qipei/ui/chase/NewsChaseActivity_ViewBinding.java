@@ -59,14 +59,14 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    target.detailsRv = Utils.findRequiredViewAsType(source, R.ViewIds.details_rv, "field 'detailsRv'", SwipeRecyclerView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.detailsRv = Utils.findRequiredViewAsType(source, R.id.details_rv, "field 'detailsRv'", SwipeRecyclerView.class);
     // The description names both the field and the method, so a missing view reports everything
     // that depended on it.
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_mingcheng, "field 'mingcheng' and method 'onTextViewsClick'");
+    view = Utils.findRequiredView(source, R.id.newssale_mingcheng, "field 'mingcheng' and method 'onTextViewsClick'");
     // castView throws if the view is not a TextView. A type change in the layout must be matched
     // by the field type.
-    target.mingcheng = Utils.castView(view, R.ViewIds.newssale_mingcheng, "field 'mingcheng'", TextView.class);
+    target.mingcheng = Utils.castView(view, R.id.newssale_mingcheng, "field 'mingcheng'", TextView.class);
     mingchengView = view;
     // DebouncingOnClickListener drops clicks on any debounced view until a re-enable posted to the
     // main thread runs. A quick double tap fires the handler once.
@@ -77,10 +77,10 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.lianxiren = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_lianxiren, "field 'lianxiren'", TextView.class);
-    target.dianhua = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_dianhua, "field 'dianhua'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_cangku, "field 'cangku' and method 'onTextViewsClick'");
-    target.cangku = Utils.castView(view, R.ViewIds.newssale_cangku, "field 'cangku'", TextView.class);
+    target.lianxiren = Utils.findRequiredViewAsType(source, R.id.newssale_lianxiren, "field 'lianxiren'", TextView.class);
+    target.dianhua = Utils.findRequiredViewAsType(source, R.id.newssale_dianhua, "field 'dianhua'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_cangku, "field 'cangku' and method 'onTextViewsClick'");
+    target.cangku = Utils.castView(view, R.id.newssale_cangku, "field 'cangku'", TextView.class);
     cangkuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_fapiao, "field 'fapiao' and method 'onTextViewsClick'");
-    target.fapiao = Utils.castView(view, R.ViewIds.newssale_fapiao, "field 'fapiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_fapiao, "field 'fapiao' and method 'onTextViewsClick'");
+    target.fapiao = Utils.castView(view, R.id.newssale_fapiao, "field 'fapiao'", TextView.class);
     fapiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_bumen, "field 'bumen' and method 'onTextViewsClick'");
-    target.bumen = Utils.castView(view, R.ViewIds.newssale_bumen, "field 'bumen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_bumen, "field 'bumen' and method 'onTextViewsClick'");
+    target.bumen = Utils.castView(view, R.id.newssale_bumen, "field 'bumen'", TextView.class);
     bumenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_jingbanren, "field 'jingbanren' and method 'onTextViewsClick'");
-    target.jingbanren = Utils.castView(view, R.ViewIds.newssale_jingbanren, "field 'jingbanren'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_jingbanren, "field 'jingbanren' and method 'onTextViewsClick'");
+    target.jingbanren = Utils.castView(view, R.id.newssale_jingbanren, "field 'jingbanren'", TextView.class);
     jingbanrenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,11 +115,11 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.jine = Utils.findRequiredViewAsType(source, R.ViewIds.newsale_jine, "field 'jine'", TextView.class);
-    target.beizhu = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_beizhu, "field 'beizhu'", EditText.class);
+    target.jine = Utils.findRequiredViewAsType(source, R.id.newsale_jine, "field 'jine'", TextView.class);
+    target.beizhu = Utils.findRequiredViewAsType(source, R.id.newssale_beizhu, "field 'beizhu'", EditText.class);
     // tianjia, saomiao and tv_xzpj all route to onPeijianClick.
-    view = Utils.findRequiredView(source, R.ViewIds.news_sale_tianjia, "field 'tianjia' and method 'onPeijianClick'");
-    target.tianjia = Utils.castView(view, R.ViewIds.news_sale_tianjia, "field 'tianjia'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.news_sale_tianjia, "field 'tianjia' and method 'onPeijianClick'");
+    target.tianjia = Utils.castView(view, R.id.news_sale_tianjia, "field 'tianjia'", ImageView.class);
     tianjiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onPeijianClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_saomiao, "field 'saomiao' and method 'onPeijianClick'");
-    target.saomiao = Utils.castView(view, R.ViewIds.newssale_saomiao, "field 'saomiao'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_saomiao, "field 'saomiao' and method 'onPeijianClick'");
+    target.saomiao = Utils.castView(view, R.id.newssale_saomiao, "field 'saomiao'", ImageView.class);
     saomiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,11 +136,11 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onPeijianClick(v);
       }
     });
-    target.dibuLLl = Utils.findRequiredViewAsType(source, R.ViewIds.dibu_ll, "field 'dibuLLl'", LinearLayout.class);
+    target.dibuLLl = Utils.findRequiredViewAsType(source, R.id.dibu_ll, "field 'dibuLLl'", LinearLayout.class);
     // zuofei is a LinearLayout while baocun and jiesuan are TextViews. All three route to
     // onCommitClick.
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_zuofei, "field 'zuofei' and method 'onCommitClick'");
-    target.zuofei = Utils.castView(view, R.ViewIds.newssale_zuofei, "field 'zuofei'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.newssale_zuofei, "field 'zuofei' and method 'onCommitClick'");
+    target.zuofei = Utils.castView(view, R.id.newssale_zuofei, "field 'zuofei'", LinearLayout.class);
     zuofeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onCommitClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_baocun, "field 'baocun' and method 'onCommitClick'");
-    target.baocun = Utils.castView(view, R.ViewIds.newssale_baocun, "field 'baocun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_baocun, "field 'baocun' and method 'onCommitClick'");
+    target.baocun = Utils.castView(view, R.id.newssale_baocun, "field 'baocun'", TextView.class);
     baocunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onCommitClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_jiesuan, "field 'jiesuan' and method 'onCommitClick'");
-    target.jiesuan = Utils.castView(view, R.ViewIds.newssale_jiesuan, "field 'jiesuan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_jiesuan, "field 'jiesuan' and method 'onCommitClick'");
+    target.jiesuan = Utils.castView(view, R.id.newssale_jiesuan, "field 'jiesuan'", TextView.class);
     jiesuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,13 +166,13 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onCommitClick(v);
       }
     });
-    target.scrollvew = Utils.findRequiredViewAsType(source, R.ViewIds.scrollvew, "field 'scrollvew'", NestedScrollView.class);
-    target.newssaleRl = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_rl, "field 'newssaleRl'", LinearLayout.class);
-    target.newssaleDanhao = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_danhao, "field 'newssaleDanhao'", TextView.class);
-    target.newssaleRiqi = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_riqi, "field 'newssaleRiqi'", TextView.class);
-    target.tvRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remark, "field 'tvRemark'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sale_gengduo, "field 'saleGengduo' and method 'onTextViewsClick'");
-    target.saleGengduo = Utils.castView(view, R.ViewIds.sale_gengduo, "field 'saleGengduo'", LinearLayout.class);
+    target.scrollvew = Utils.findRequiredViewAsType(source, R.id.scrollvew, "field 'scrollvew'", NestedScrollView.class);
+    target.newssaleRl = Utils.findRequiredViewAsType(source, R.id.newssale_rl, "field 'newssaleRl'", LinearLayout.class);
+    target.newssaleDanhao = Utils.findRequiredViewAsType(source, R.id.newssale_danhao, "field 'newssaleDanhao'", TextView.class);
+    target.newssaleRiqi = Utils.findRequiredViewAsType(source, R.id.newssale_riqi, "field 'newssaleRiqi'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sale_gengduo, "field 'saleGengduo' and method 'onTextViewsClick'");
+    target.saleGengduo = Utils.castView(view, R.id.sale_gengduo, "field 'saleGengduo'", LinearLayout.class);
     saleGengduoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,11 +180,11 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.saleXinxi = Utils.findRequiredViewAsType(source, R.ViewIds.sale_xinxi, "field 'saleXinxi'", TextView.class);
-    target.newssaleQiankuan = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_qiankuan, "field 'newssaleQiankuan'", TextView.class);
-    target.saleChangekehu = Utils.findRequiredViewAsType(source, R.ViewIds.sale_changekehu, "field 'saleChangekehu'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sale_kehu_mc, "field 'saleKehuMc' and method 'onTextViewsClick'");
-    target.saleKehuMc = Utils.castView(view, R.ViewIds.sale_kehu_mc, "field 'saleKehuMc'", RelativeLayout.class);
+    target.saleXinxi = Utils.findRequiredViewAsType(source, R.id.sale_xinxi, "field 'saleXinxi'", TextView.class);
+    target.newssaleQiankuan = Utils.findRequiredViewAsType(source, R.id.newssale_qiankuan, "field 'newssaleQiankuan'", TextView.class);
+    target.saleChangekehu = Utils.findRequiredViewAsType(source, R.id.sale_changekehu, "field 'saleChangekehu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sale_kehu_mc, "field 'saleKehuMc' and method 'onTextViewsClick'");
+    target.saleKehuMc = Utils.castView(view, R.id.sale_kehu_mc, "field 'saleKehuMc'", RelativeLayout.class);
     saleKehuMcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,11 +192,11 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.clNo = Utils.findRequiredViewAsType(source, R.ViewIds.cl_no, "field 'clNo'", TextView.class);
-    target.newssaleBeizhu1 = Utils.findRequiredViewAsType(source, R.ViewIds.newssale_beizhu1, "field 'newssaleBeizhu1'", TextView.class);
-    target.saleZhankai = Utils.findRequiredViewAsType(source, R.ViewIds.sale_zhankai, "field 'saleZhankai'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sale_kehu_rl, "field 'saleKehuRl' and method 'onTextViewsClick'");
-    target.saleKehuRl = Utils.castView(view, R.ViewIds.sale_kehu_rl, "field 'saleKehuRl'", RelativeLayout.class);
+    target.clNo = Utils.findRequiredViewAsType(source, R.id.cl_no, "field 'clNo'", TextView.class);
+    target.newssaleBeizhu1 = Utils.findRequiredViewAsType(source, R.id.newssale_beizhu1, "field 'newssaleBeizhu1'", TextView.class);
+    target.saleZhankai = Utils.findRequiredViewAsType(source, R.id.sale_zhankai, "field 'saleZhankai'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sale_kehu_rl, "field 'saleKehuRl' and method 'onTextViewsClick'");
+    target.saleKehuRl = Utils.castView(view, R.id.sale_kehu_rl, "field 'saleKehuRl'", RelativeLayout.class);
     saleKehuRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,9 +204,9 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.bujuLl = Utils.findRequiredViewAsType(source, R.ViewIds.buju_ll, "field 'bujuLl'", LinearLayout.class);
+    target.bujuLl = Utils.findRequiredViewAsType(source, R.id.buju_ll, "field 'bujuLl'", LinearLayout.class);
     // Back and share are bound for clicks only; the target holds no field for them.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onToolBarClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onToolBarClick'");
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,7 +214,7 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_share_txt, "method 'onToolBarClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_share_txt, "method 'onToolBarClick'");
     toolbarShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,7 +222,7 @@ public class NewsChaseActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_xzpj, "method 'onPeijianClick'");
+    view = Utils.findRequiredView(source, R.id.tv_xzpj, "method 'onPeijianClick'");
     xzpjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -127,7 +127,7 @@ public class SaleShareSetActivity extends BaseActivity implements ISaleShareSetV
         int vId = view.getId();
 
 
-        if (vId == R.ViewIds.toolbar_back_txt) {
+        if (vId == R.id.toolbar_back_txt) {
 
             finish();
         }
@@ -136,7 +136,7 @@ public class SaleShareSetActivity extends BaseActivity implements ISaleShareSetV
     public void onCommitClick(View view) {
         int vId = view.getId();
 
-        if (vId == R.ViewIds.newssale_baocun) {
+        if (vId == R.id.newssale_baocun) {
 
 
             setSaveEvnet();
@@ -200,13 +200,13 @@ public class SaleShareSetActivity extends BaseActivity implements ISaleShareSetV
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CheckBox cb_show = (CheckBox) mAdapter.getViewByPosition(detailsRv, position, R.ViewIds.cb_show);
+                CheckBox cb_show = (CheckBox) mAdapter.getViewByPosition(detailsRv, position, R.id.cb_show);
 
                 SaleShareLayoutResp.DataBean.AppBean.InfoBean bean = mAdapter.getItem(position);
 
                 switch (view.getId()) {
 
-                    case R.ViewIds.cb_show:
+                    case R.id.cb_show:
                         // CompoundButton toggles itself before the click reaches this listener, so
                         // isChecked is already the new state. Here it is copied into show as 1 or
                         // 0.

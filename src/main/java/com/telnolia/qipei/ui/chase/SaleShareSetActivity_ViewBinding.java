@@ -29,10 +29,10 @@ public class SaleShareSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    target.detailsRv = Utils.findRequiredViewAsType(source, R.ViewIds.details_rv, "field 'detailsRv'", SwipeRecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.newssale_baocun, "field 'baocun' and method 'onCommitClick'");
-    target.baocun = Utils.castView(view, R.ViewIds.newssale_baocun, "field 'baocun'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.detailsRv = Utils.findRequiredViewAsType(source, R.id.details_rv, "field 'detailsRv'", SwipeRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.newssale_baocun, "field 'baocun' and method 'onCommitClick'");
+    target.baocun = Utils.castView(view, R.id.newssale_baocun, "field 'baocun'", TextView.class);
     baocunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class SaleShareSetActivity_ViewBinding implements Unbinder {
         target.onCommitClick(v);
       }
     });
-    target.saleShareTitle = Utils.findRequiredViewAsType(source, R.ViewIds.sale_share_title, "field 'saleShareTitle'", EditText.class);
+    target.saleShareTitle = Utils.findRequiredViewAsType(source, R.id.sale_share_title, "field 'saleShareTitle'", EditText.class);
     // The back view is bound for clicks only; onToolBarClick finishes the activity for this id.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onToolBarClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onToolBarClick'");
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

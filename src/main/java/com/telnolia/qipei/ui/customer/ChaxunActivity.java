@@ -214,18 +214,18 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.ViewIds.rl_paixu:
+			case R.id.rl_paixu:
 				chaxunPre.showPaiXuPopupWindow(rlPaixu);
 				break;
-			case R.ViewIds.rl_tianshu:
+			case R.id.rl_tianshu:
 				chaxunPre.showRiqiPopupWindow(rlTianshu);
 				break;
-			case R.ViewIds.sousuo_img:
+			case R.id.sousuo_img:
 				// Searching goes through autoRefresh, so it restarts at page 1 rather than reusing
 				// the current page.
 				refreshLayout.autoRefresh();
 				break;
-			case R.ViewIds.toolbar_back_txt:
+			case R.id.toolbar_back_txt:
 				finish();
 				break;
 			default: {

@@ -42,9 +42,9 @@ public class ChaxunActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The quoted text names the field
     // in that error.
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     backClickView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled.
@@ -54,10 +54,10 @@ public class ChaxunActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tiaojianEdt = Utils.findRequiredViewAsType(source, R.ViewIds.tiaojian_edt, "field 'tiaojianEdt'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sousuo_img, "field 'sousuoImg' and method 'onClick'");
-    target.sousuoImg = Utils.castView(view, R.ViewIds.sousuo_img, "field 'sousuoImg'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tiaojianEdt = Utils.findRequiredViewAsType(source, R.id.tiaojian_edt, "field 'tiaojianEdt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.sousuo_img, "field 'sousuoImg' and method 'onClick'");
+    target.sousuoImg = Utils.castView(view, R.id.sousuo_img, "field 'sousuoImg'", ImageView.class);
     sousuoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class ChaxunActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTianshu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tianshu, "field 'tvTianshu'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_tianshu, "field 'rlTianshu' and method 'onClick'");
-    target.rlTianshu = Utils.castView(view, R.ViewIds.rl_tianshu, "field 'rlTianshu'", RelativeLayout.class);
+    target.tvTianshu = Utils.findRequiredViewAsType(source, R.id.tv_tianshu, "field 'tvTianshu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_tianshu, "field 'rlTianshu' and method 'onClick'");
+    target.rlTianshu = Utils.castView(view, R.id.rl_tianshu, "field 'rlTianshu'", RelativeLayout.class);
     tianshuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class ChaxunActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvPaixun = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paixun, "field 'tvPaixun'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_paixu, "field 'rlPaixu' and method 'onClick'");
-    target.rlPaixu = Utils.castView(view, R.ViewIds.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
+    target.tvPaixun = Utils.findRequiredViewAsType(source, R.id.tv_paixun, "field 'tvPaixun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_paixu, "field 'rlPaixu' and method 'onClick'");
+    target.rlPaixu = Utils.castView(view, R.id.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
     paixuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +85,11 @@ public class ChaxunActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.chaxunRv = Utils.findRequiredViewAsType(source, R.ViewIds.chaxun_rv, "field 'chaxunRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.hejiTxt = Utils.findRequiredViewAsType(source, R.ViewIds.heji_txt, "field 'hejiTxt'", TextView.class);
-    target.qiankuanTxt = Utils.findRequiredViewAsType(source, R.ViewIds.qiankuan_txt, "field 'qiankuanTxt'", TextView.class);
-    target.dibuLl = Utils.findRequiredViewAsType(source, R.ViewIds.dibu_ll, "field 'dibuLl'", LinearLayout.class);
+    target.chaxunRv = Utils.findRequiredViewAsType(source, R.id.chaxun_rv, "field 'chaxunRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.hejiTxt = Utils.findRequiredViewAsType(source, R.id.heji_txt, "field 'hejiTxt'", TextView.class);
+    target.qiankuanTxt = Utils.findRequiredViewAsType(source, R.id.qiankuan_txt, "field 'qiankuanTxt'", TextView.class);
+    target.dibuLl = Utils.findRequiredViewAsType(source, R.id.dibu_ll, "field 'dibuLl'", LinearLayout.class);
   }
 
   @Override

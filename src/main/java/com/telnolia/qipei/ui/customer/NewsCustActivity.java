@@ -112,7 +112,7 @@ public class NewsCustActivity extends BaseActivity implements INewsCustView {
 
     public void onCustViews(View view) {
         switch (view.getId()) {
-            case R.ViewIds.news_cust_leibie:
+            case R.id.news_cust_leibie:
                 newsCustPre.getKehukind();
                 break;
             default:
@@ -122,7 +122,7 @@ public class NewsCustActivity extends BaseActivity implements INewsCustView {
 
     public void onToolBarClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
             default:

@@ -34,12 +34,12 @@ public class NewsCustActivity_ViewBinding implements Unbinder {
   public NewsCustActivity_ViewBinding(final NewsCustActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string only
     // feeds that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.news_cust_leibie, "field 'newsCustLeibie' and method 'onCustViews'");
-    target.newsCustLeibie = Utils.castView(view, R.ViewIds.news_cust_leibie, "field 'newsCustLeibie'", CarTextViews.class);
+    view = Utils.findRequiredView(source, R.id.news_cust_leibie, "field 'newsCustLeibie' and method 'onCustViews'");
+    target.newsCustLeibie = Utils.castView(view, R.id.news_cust_leibie, "field 'newsCustLeibie'", CarTextViews.class);
     newsCustLeibieView = view;
     // The debouncing listener ignores repeated clicks until the previous one has been dispatched,
     // which guards against double submits.
@@ -49,13 +49,13 @@ public class NewsCustActivity_ViewBinding implements Unbinder {
         target.onCustViews(v);
       }
     });
-    target.newsCustKehu = Utils.findRequiredViewAsType(source, R.ViewIds.news_cust_kehu, "field 'newsCustKehu'", CarEditViews.class);
-    target.newsCustLianxiren = Utils.findRequiredViewAsType(source, R.ViewIds.news_cust_lianxiren, "field 'newsCustLianxiren'", CarEditViews.class);
-    target.newsCustDianhua = Utils.findRequiredViewAsType(source, R.ViewIds.news_cust_dianhua, "field 'newsCustDianhua'", CarEditViews.class);
-    target.newsCustShouji = Utils.findRequiredViewAsType(source, R.ViewIds.news_cust_shouji, "field 'newsCustShouji'", CarEditViews.class);
-    target.newsCustDizhi = Utils.findRequiredViewAsType(source, R.ViewIds.news_cust_dizhi, "field 'newsCustDizhi'", CarEditViews.class);
-    view = Utils.findRequiredView(source, R.ViewIds.news_cust_tijiao, "field 'newsCustTijiao' and method 'onCommit'");
-    target.newsCustTijiao = Utils.castView(view, R.ViewIds.news_cust_tijiao, "field 'newsCustTijiao'", TextView.class);
+    target.newsCustKehu = Utils.findRequiredViewAsType(source, R.id.news_cust_kehu, "field 'newsCustKehu'", CarEditViews.class);
+    target.newsCustLianxiren = Utils.findRequiredViewAsType(source, R.id.news_cust_lianxiren, "field 'newsCustLianxiren'", CarEditViews.class);
+    target.newsCustDianhua = Utils.findRequiredViewAsType(source, R.id.news_cust_dianhua, "field 'newsCustDianhua'", CarEditViews.class);
+    target.newsCustShouji = Utils.findRequiredViewAsType(source, R.id.news_cust_shouji, "field 'newsCustShouji'", CarEditViews.class);
+    target.newsCustDizhi = Utils.findRequiredViewAsType(source, R.id.news_cust_dizhi, "field 'newsCustDizhi'", CarEditViews.class);
+    view = Utils.findRequiredView(source, R.id.news_cust_tijiao, "field 'newsCustTijiao' and method 'onCommit'");
+    target.newsCustTijiao = Utils.castView(view, R.id.news_cust_tijiao, "field 'newsCustTijiao'", TextView.class);
     newsCustTijiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class NewsCustActivity_ViewBinding implements Unbinder {
       }
     });
     // The back button has no field; its view is kept only so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onToolBarClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onToolBarClick'");
     toolbarBackTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

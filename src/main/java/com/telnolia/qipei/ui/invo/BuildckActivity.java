@@ -82,7 +82,7 @@ public class BuildckActivity extends BaseActivity implements IBuildckView {
 	
 	public void onToolBarClick(View view) {
 		int id = view.getId();
-		if (id == R.ViewIds.toolbar_back_txt) {
+		if (id == R.id.toolbar_back_txt) {
 			finish();
 		}
 	}
@@ -96,16 +96,16 @@ public class BuildckActivity extends BaseActivity implements IBuildckView {
 	public final static int JINE = 4;
 	public void onTextViewsClick(View view) {
 		switch (view.getId()){
-			case R.ViewIds.cangku:
+			case R.id.cangku:
 				buildckPre.cangkuDialog(CANGKU,true);
 				break;
-			case R.ViewIds.chexing:
+			case R.id.chexing:
 				buildckPre.setDict("车型", CHEXING);
 				break;
-			case R.ViewIds.shu_tiaojian:
+			case R.id.shu_tiaojian:
 				buildckPre.setTiaojian("库存数量", SHULIANG);
 				break;
-			case R.ViewIds.jine_tiaojian:
+			case R.id.jine_tiaojian:
 				buildckPre.setTiaojian("库存金额", JINE);
 				break;
 		}
@@ -113,13 +113,13 @@ public class BuildckActivity extends BaseActivity implements IBuildckView {
 	
 	public void onCommitClick(View view) {
 		switch (view.getId()){
-			case R.ViewIds.xinjian:
+			case R.id.xinjian:
 				// xinjian sends isEmpty "1" with false and queding sends "0" with true; both read
 				// the same form fields.
 				buildckPre.getCheckListNoNew(setResultMap("1"),false);//未空 0不空
 				
 				break;
-			case R.ViewIds.queding:
+			case R.id.queding:
 				buildckPre.getCheckListNoNew(setResultMap("0"),true);//未空 0不空
 				
 				break;

@@ -36,11 +36,11 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 		View view;
 		// The findRequired calls throw when an id is absent from the source view, so every id
 		// bound here must exist there.
-		target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+		target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
 		// The view is kept both on the target and in cangkuView so that unbind can still clear its
 		// listener after the field is nulled.
-		view = Utils.findRequiredView(source, R.ViewIds.cangku, "field 'cangku' and method 'onTextViewsClick'");
-		target.cangku = Utils.castView(view, R.ViewIds.cangku, "field 'cangku'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.cangku, "field 'cangku' and method 'onTextViewsClick'");
+		target.cangku = Utils.castView(view, R.id.cangku, "field 'cangku'", TextView.class);
 		cangkuView = view;
 		// DebouncingOnClickListener ignores further clicks until a re-enable posted after this
 		// click has run, which limits double taps.
@@ -50,11 +50,11 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 				target.onTextViewsClick(v);
 			}
 		});
-		target.bianma = Utils.findRequiredViewAsType(source, R.ViewIds.bianma, "field 'bianma'", EditText.class);
-		target.mingcheng = Utils.findRequiredViewAsType(source, R.ViewIds.mingcheng, "field 'mingcheng'", EditText.class);
-		target.tuhao = Utils.findRequiredViewAsType(source, R.ViewIds.tuhao, "field 'tuhao'", EditText.class);
-		view = Utils.findRequiredView(source, R.ViewIds.chexing, "field 'chexing' and method 'onTextViewsClick'");
-		target.chexing = Utils.castView(view, R.ViewIds.chexing, "field 'chexing'", TextView.class);
+		target.bianma = Utils.findRequiredViewAsType(source, R.id.bianma, "field 'bianma'", EditText.class);
+		target.mingcheng = Utils.findRequiredViewAsType(source, R.id.mingcheng, "field 'mingcheng'", EditText.class);
+		target.tuhao = Utils.findRequiredViewAsType(source, R.id.tuhao, "field 'tuhao'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.chexing, "field 'chexing' and method 'onTextViewsClick'");
+		target.chexing = Utils.castView(view, R.id.chexing, "field 'chexing'", TextView.class);
 		chexingView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -62,10 +62,10 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 				target.onTextViewsClick(v);
 			}
 		});
-		target.huoweiKaishi = Utils.findRequiredViewAsType(source, R.ViewIds.huowei_kaishi, "field 'huoweiKaishi'", EditText.class);
-		target.huoweiJieshu = Utils.findRequiredViewAsType(source, R.ViewIds.huowei_jieshu, "field 'huoweiJieshu'", EditText.class);
-		view = Utils.findRequiredView(source, R.ViewIds.shu_tiaojian, "field 'shuTiaojian' and method 'onTextViewsClick'");
-		target.shuTiaojian = Utils.castView(view, R.ViewIds.shu_tiaojian, "field 'shuTiaojian'", TextView.class);
+		target.huoweiKaishi = Utils.findRequiredViewAsType(source, R.id.huowei_kaishi, "field 'huoweiKaishi'", EditText.class);
+		target.huoweiJieshu = Utils.findRequiredViewAsType(source, R.id.huowei_jieshu, "field 'huoweiJieshu'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.shu_tiaojian, "field 'shuTiaojian' and method 'onTextViewsClick'");
+		target.shuTiaojian = Utils.castView(view, R.id.shu_tiaojian, "field 'shuTiaojian'", TextView.class);
 		shuTiaojianView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -73,9 +73,9 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 				target.onTextViewsClick(v);
 			}
 		});
-		target.shuliang = Utils.findRequiredViewAsType(source, R.ViewIds.shuliang, "field 'shuliang'", EditText.class);
-		view = Utils.findRequiredView(source, R.ViewIds.jine_tiaojian, "field 'jineTiaojian' and method 'onTextViewsClick'");
-		target.jineTiaojian = Utils.castView(view, R.ViewIds.jine_tiaojian, "field 'jineTiaojian'", TextView.class);
+		target.shuliang = Utils.findRequiredViewAsType(source, R.id.shuliang, "field 'shuliang'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.jine_tiaojian, "field 'jineTiaojian' and method 'onTextViewsClick'");
+		target.jineTiaojian = Utils.castView(view, R.id.jine_tiaojian, "field 'jineTiaojian'", TextView.class);
 		jineTiaojianView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -83,10 +83,10 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 				target.onTextViewsClick(v);
 			}
 		});
-		target.jine = Utils.findRequiredViewAsType(source, R.ViewIds.jine, "field 'jine'", EditText.class);
+		target.jine = Utils.findRequiredViewAsType(source, R.id.jine, "field 'jine'", EditText.class);
 		// The back, xinjian and queding views bind only a method, so they are held here and never
 		// on the target.
-		view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onToolBarClick'");
+		view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onToolBarClick'");
 		toolbarBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -94,7 +94,7 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 				target.onToolBarClick(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.xinjian, "method 'onCommitClick'");
+		view = Utils.findRequiredView(source, R.id.xinjian, "method 'onCommitClick'");
 		xinjianView = view;
 		// xinjian and queding share onCommitClick, which tells them apart by view id.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -103,7 +103,7 @@ public class BuildckActivity_ViewBinding implements Unbinder {
 				target.onCommitClick(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.queding, "method 'onCommitClick'");
+		view = Utils.findRequiredView(source, R.id.queding, "method 'onCommitClick'");
 		quedingView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -85,7 +85,7 @@ public class CheckActivity extends BaseActivity implements ICheckView {
 	
 	public void onToolBarClick(View view) {
 		int id = view.getId();
-		if (id == R.ViewIds.toolbar_back_txt) {
+		if (id == R.id.toolbar_back_txt) {
 			finish();
 		}
 	}
@@ -96,14 +96,14 @@ public class CheckActivity extends BaseActivity implements ICheckView {
 	 */
 	public void onPeijianClick(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.shangye_ll:
+			case R.id.shangye_ll:
 				if (isShang) {
 					page = page - 1;
 					checkPre.goodsMake(list_no,page,true);
 				}
 				break;
 			
-			case R.ViewIds.xiaye_ll:
+			case R.id.xiaye_ll:
 				if (isXia) {
 					page = page + 1;
 					checkPre.goodsMake(list_no,page,true);
@@ -136,7 +136,7 @@ public class CheckActivity extends BaseActivity implements ICheckView {
 			@Override
 			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				switch (view.getId()){
-					case R.ViewIds.check_tupian:
+					case R.id.check_tupian:
 						Intent intent = new Intent(CheckActivity.this, GoodsPicActivity.class);
 						// The item is cast to the GoodsDetailResp InfoBean type, so the adapter
 						// may hold only rows of that type, as getGoodsMake supplies.

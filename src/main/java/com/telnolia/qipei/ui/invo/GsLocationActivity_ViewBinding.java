@@ -33,10 +33,10 @@ public class GsLocationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.stockRv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_rv, "field 'stockRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tbar_back_txt, "field 'tbarBackTxt' and method 'onToolBarClick'");
-    target.tbarBackTxt = Utils.castView(view, R.ViewIds.tbar_back_txt, "field 'tbarBackTxt'", RelativeLayout.class);
+    target.stockRv = Utils.findRequiredViewAsType(source, R.id.stock_rv, "field 'stockRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tbar_back_txt, "field 'tbarBackTxt' and method 'onToolBarClick'");
+    target.tbarBackTxt = Utils.castView(view, R.id.tbar_back_txt, "field 'tbarBackTxt'", RelativeLayout.class);
     // Kept so unbind() can still reach this view after the target's fields are nulled.
     tbarBackTxtView = view;
     // The debouncing listener ignores repeat taps arriving before the first one is handled.
@@ -46,12 +46,12 @@ public class GsLocationActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    target.sousuoToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.sousuo_toolbar, "field 'sousuoToolbar'", Toolbar.class);
-    target.tvGsNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gs_no, "field 'tvGsNo'", TextView.class);
-    target.tvGsName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gs_name, "field 'tvGsName'", TextView.class);
-    target.tvStNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_st_no, "field 'tvStNo'", TextView.class);
-    target.tvStName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_st_name, "field 'tvStName'", TextView.class);
-    target.stockRl = Utils.findRequiredViewAsType(source, R.ViewIds.stock_rl, "field 'stockRl'", DrawerLayout.class);
+    target.sousuoToolbar = Utils.findRequiredViewAsType(source, R.id.sousuo_toolbar, "field 'sousuoToolbar'", Toolbar.class);
+    target.tvGsNo = Utils.findRequiredViewAsType(source, R.id.tv_gs_no, "field 'tvGsNo'", TextView.class);
+    target.tvGsName = Utils.findRequiredViewAsType(source, R.id.tv_gs_name, "field 'tvGsName'", TextView.class);
+    target.tvStNo = Utils.findRequiredViewAsType(source, R.id.tv_st_no, "field 'tvStNo'", TextView.class);
+    target.tvStName = Utils.findRequiredViewAsType(source, R.id.tv_st_name, "field 'tvStName'", TextView.class);
+    target.stockRl = Utils.findRequiredViewAsType(source, R.id.stock_rl, "field 'stockRl'", DrawerLayout.class);
   }
 
   @Override

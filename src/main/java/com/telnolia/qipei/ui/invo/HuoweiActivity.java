@@ -134,10 +134,10 @@ public class HuoweiActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
-            case R.ViewIds.baocun:
+            case R.id.baocun:
                 List<Map<String, String>> saveList = new ArrayList<>();
                 // Builds one map per adapter row. gs_no always comes from the item passed in,
                 // st_no and gs_location come from the row, and ep_code is always empty.
@@ -157,7 +157,7 @@ public class HuoweiActivity extends BaseActivity {
                 }
                 saveHuoWei(saveJson);
                 break;
-            case R.ViewIds.quxiao:
+            case R.id.quxiao:
                 finish();
                 break;
         }

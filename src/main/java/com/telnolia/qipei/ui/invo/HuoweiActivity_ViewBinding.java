@@ -35,11 +35,11 @@ public class HuoweiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
     // The quoted text only names the field and method in the exception thrown when the id is
     // missing or has the wrong type.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,10 +47,10 @@ public class HuoweiActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.huoweiRv = Utils.findRequiredViewAsType(source, R.ViewIds.huowei_rv, "field 'huoweiRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.baocun, "field 'baocun' and method 'onClick'");
-    target.baocun = Utils.castView(view, R.ViewIds.baocun, "field 'baocun'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.huoweiRv = Utils.findRequiredViewAsType(source, R.id.huowei_rv, "field 'huoweiRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.baocun, "field 'baocun' and method 'onClick'");
+    target.baocun = Utils.castView(view, R.id.baocun, "field 'baocun'", TextView.class);
     // Each clickable view is kept in its own field, because unbind() clears the target's fields
     // before removing the listeners.
     baocunView = view;
@@ -60,8 +60,8 @@ public class HuoweiActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.quxiao, "field 'quxiao' and method 'onClick'");
-    target.quxiao = Utils.castView(view, R.ViewIds.quxiao, "field 'quxiao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.quxiao, "field 'quxiao' and method 'onClick'");
+    target.quxiao = Utils.castView(view, R.id.quxiao, "field 'quxiao'", TextView.class);
     quxiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class HuoweiActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.dibuLl = Utils.findRequiredViewAsType(source, R.ViewIds.dibu_ll, "field 'dibuLl'", LinearLayout.class);
+    target.dibuLl = Utils.findRequiredViewAsType(source, R.id.dibu_ll, "field 'dibuLl'", LinearLayout.class);
   }
 
   @Override

@@ -104,13 +104,13 @@ public class InvoActivity extends BaseActivity implements IInvoView, TextView.On
 
     public void onToolBarClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tbar_back_txt:
+            case R.id.tbar_back_txt:
                 finish();
                 break;
-            case R.ViewIds.tbar_suosou_img:
+            case R.id.tbar_suosou_img:
                 ToastUtil.makeText("搜索");
                 break;
-            case R.ViewIds.tbar_tianjia_img:
+            case R.id.tbar_tianjia_img:
                 invoRl.openDrawer(Gravity.RIGHT);
                 break;
         }
@@ -118,22 +118,22 @@ public class InvoActivity extends BaseActivity implements IInvoView, TextView.On
 
     public void onSpinnerClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.side_make_danhao:
+            case R.id.side_make_danhao:
                 invoPre.setDanhao(danhao);
                 break;
-            case R.ViewIds.side_make_gongsi:
+            case R.id.side_make_gongsi:
                 invoPre.setGongsi(gongsi);
                 break;
-            case R.ViewIds.side_make_kaishi:
+            case R.id.side_make_kaishi:
                 invoPre.showTime(KAISHI, null);
                 break;
-            case R.ViewIds.side_make_jieshu:
+            case R.id.side_make_jieshu:
                 invoPre.showTime(JIESHU, null);
                 break;
-            case R.ViewIds.side_make_chongzhi:
+            case R.id.side_make_chongzhi:
                 ToastUtil.makeText("重置");
                 break;
-            case R.ViewIds.side_make_queding:
+            case R.id.side_make_queding:
                 invoRl.openDrawer(Gravity.RIGHT);
                 break;
         }

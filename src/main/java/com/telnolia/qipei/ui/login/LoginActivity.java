@@ -30,7 +30,7 @@ import com.igexin.sdk.PushManager;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.base.event.PermissionEvent;
 import com.telnolia.qipei.base.ui.BaseActivity;
-import com.telnolia.qipei.dialog.MyDialog;
+import com.telnolia.qipei.ui.dialog.MyDialog;
 import com.telnolia.qipei.dialog.TermSheetActivity;
 import com.telnolia.qipei.ui.login.presenter.LoginPresenter;
 import com.telnolia.qipei.ui.login.view.ILoginView;

@@ -139,20 +139,20 @@ public class MainActivity extends BaseActivity implements IMainView {
                         switch (item.getItemId()) {
                             default:
                                 break;
-                            case R.ViewIds.tab_main_shouye:
+                            case R.id.tab_main_shouye:
                                 // The toolbar is shown only on the work tab.
                                 mianToolbar.setVisibility(View.GONE);
                                 switchFragment(0);
                                 // 设置图标
                                 item.setIcon(R.mipmap.icon_shouye_select);
                                 break;
-                            case R.ViewIds.tab_main_yewu:
+                            case R.id.tab_main_yewu:
                                 mianToolbar.setVisibility(View.VISIBLE);
                                 switchFragment(1);
                                 // 设置图标
                                 item.setIcon(R.mipmap.icon_yewu_select);
                                 break;
-                            case R.ViewIds.tab_main_wode:
+                            case R.id.tab_main_wode:
                                 mianToolbar.setVisibility(View.GONE);
                                 switchFragment(2);
                                 // 设置图标
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements IMainView {
 
         // Selecting the home tab runs the listener above, which shows the first fragment on
         // startup.
-        bottomNavigationView.setSelectedItemId(R.ViewIds.tab_main_shouye);
+        bottomNavigationView.setSelectedItemId(R.id.tab_main_shouye);
     }
 
     /**
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements IMainView {
             // Any earlier entry for the fragment is removed in its own transaction before it is
             // added to fragment_group.
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-            transaction.add(R.ViewIds.fragment_group, fragment);
+            transaction.add(R.id.fragment_group, fragment);
         }
         // show comes after hide, so choosing the tab already showing still leaves it visible.
         transaction.show(fragment);

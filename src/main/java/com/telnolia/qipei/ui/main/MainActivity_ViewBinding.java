@@ -27,13 +27,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mianToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.mian_toolbar, "field 'mianToolbar'", Toolbar.class);
-    target.homeTouxiangImg = Utils.findRequiredViewAsType(source, R.ViewIds.home_touxiang_img, "field 'homeTouxiangImg'", ImageView.class);
-    target.homeGongsiTxt = Utils.findRequiredViewAsType(source, R.ViewIds.home_gongsi_txt, "field 'homeGongsiTxt'", TextView.class);
-    target.homeZhanghuTxt = Utils.findRequiredViewAsType(source, R.ViewIds.home_zhanghu_txt, "field 'homeZhanghuTxt'", TextView.class);
-    target.homeBanbenTxt = Utils.findRequiredViewAsType(source, R.ViewIds.home_banben_txt, "field 'homeBanbenTxt'", TextView.class);
-    target.fragmentGroup = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_group, "field 'fragmentGroup'", FrameLayout.class);
-    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_navigation_view, "field 'bottomNavigationView'", BottomNavigationViewEx.class);
+    target.mianToolbar = Utils.findRequiredViewAsType(source, R.id.mian_toolbar, "field 'mianToolbar'", Toolbar.class);
+    target.homeTouxiangImg = Utils.findRequiredViewAsType(source, R.id.home_touxiang_img, "field 'homeTouxiangImg'", ImageView.class);
+    target.homeGongsiTxt = Utils.findRequiredViewAsType(source, R.id.home_gongsi_txt, "field 'homeGongsiTxt'", TextView.class);
+    target.homeZhanghuTxt = Utils.findRequiredViewAsType(source, R.id.home_zhanghu_txt, "field 'homeZhanghuTxt'", TextView.class);
+    target.homeBanbenTxt = Utils.findRequiredViewAsType(source, R.id.home_banben_txt, "field 'homeBanbenTxt'", TextView.class);
+    target.fragmentGroup = Utils.findRequiredViewAsType(source, R.id.fragment_group, "field 'fragmentGroup'", FrameLayout.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation_view, "field 'bottomNavigationView'", BottomNavigationViewEx.class);
   }
 
   @Override

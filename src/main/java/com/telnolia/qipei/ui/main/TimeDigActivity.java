@@ -77,22 +77,22 @@ public class TimeDigActivity extends BaseActivity{
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_fanhui:
+            case R.id.tv_fanhui:
                 finish();
                 break;
-            case R.ViewIds.tv_jieshu:
+            case R.id.tv_jieshu:
                 // The end picker gets the current start text to compare against. The start picker
                 // gets null, so any start date is accepted.
                 showTime(this, tvJieshu, tvKaishi.getText().toString(), isTag);
                 break;
-            case R.ViewIds.tv_kaishi:
+            case R.id.tv_kaishi:
                 showTime(this, tvKaishi,null, isTag);
                 break;
-            case R.ViewIds.tv_queding:
+            case R.id.tv_queding:
 
                 finish();
                 break;
-            case R.ViewIds.tv_tongji:
+            case R.id.tv_tongji:
                 // isTag true shows a day column and formats with getTime(date). false hides days
                 // and uses getTime(date, false). Text already shown is not reformatted.
                 if (isTag){
@@ -150,8 +150,8 @@ public class TimeDigActivity extends BaseActivity{
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.ViewIds.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.ViewIds.iv_cancel);
+                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -32,8 +32,8 @@ public class TimeDigActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_tongji, "field 'tvTongji' and method 'onClick'");
-    target.tvTongji = Utils.castView(view, R.ViewIds.tv_tongji, "field 'tvTongji'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tongji, "field 'tvTongji' and method 'onClick'");
+    target.tvTongji = Utils.castView(view, R.id.tv_tongji, "field 'tvTongji'", TextView.class);
     tongjiView = view;
     // Debouncing drops a tap that arrives before the main thread's next pass, so a double tap
     // cannot open two pickers.
@@ -43,8 +43,8 @@ public class TimeDigActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_kaishi, "field 'tvKaishi' and method 'onClick'");
-    target.tvKaishi = Utils.castView(view, R.ViewIds.tv_kaishi, "field 'tvKaishi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kaishi, "field 'tvKaishi' and method 'onClick'");
+    target.tvKaishi = Utils.castView(view, R.id.tv_kaishi, "field 'tvKaishi'", TextView.class);
     kaishiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class TimeDigActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_jieshu, "field 'tvJieshu' and method 'onClick'");
-    target.tvJieshu = Utils.castView(view, R.ViewIds.tv_jieshu, "field 'tvJieshu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jieshu, "field 'tvJieshu' and method 'onClick'");
+    target.tvJieshu = Utils.castView(view, R.id.tv_jieshu, "field 'tvJieshu'", TextView.class);
     jieshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class TimeDigActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_fanhui, "field 'tvFanhui' and method 'onClick'");
-    target.tvFanhui = Utils.castView(view, R.ViewIds.tv_fanhui, "field 'tvFanhui'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fanhui, "field 'tvFanhui' and method 'onClick'");
+    target.tvFanhui = Utils.castView(view, R.id.tv_fanhui, "field 'tvFanhui'", TextView.class);
     fanhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class TimeDigActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_queding, "field 'tvQueding' and method 'onClick'");
-    target.tvQueding = Utils.castView(view, R.ViewIds.tv_queding, "field 'tvQueding'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_queding, "field 'tvQueding' and method 'onClick'");
+    target.tvQueding = Utils.castView(view, R.id.tv_queding, "field 'tvQueding'", TextView.class);
     quedingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

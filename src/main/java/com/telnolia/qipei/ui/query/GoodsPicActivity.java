@@ -130,11 +130,11 @@ public class GoodsPicActivity extends BaseActivity {
 
     public void onToolBarClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 //返回
                 finish();
                 break;
-            case R.ViewIds.tianjia:
+            case R.id.tianjia:
                 //同步图片
                 compressList(imgResps);
                 break;
@@ -167,11 +167,11 @@ public class GoodsPicActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.ViewIds.adp_newscar_img:
+                    case R.id.adp_newscar_img:
                         if (((DanganTuResp) adapter.getData().get(position)).isAdd())
                             gotoMatisse();
                         break;
-                    case R.ViewIds.adp_pic_del:
+                    case R.id.adp_pic_del:
                         mPosition = position;
                         isAn = true;
                         DialogUtil.plainStyle(GoodsPicActivity.this, "您确定要删除此图片吗？");

@@ -27,11 +27,11 @@ public class GoodsPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.stockBanner = Utils.findRequiredViewAsType(source, R.ViewIds.stock_banner, "field 'stockBanner'", Banner.class);
-    target.stockBack = Utils.findRequiredViewAsType(source, R.ViewIds.stock_back, "field 'stockBack'", RelativeLayout.class);
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    target.stockBanner = Utils.findRequiredViewAsType(source, R.id.stock_banner, "field 'stockBanner'", Banner.class);
+    target.stockBack = Utils.findRequiredViewAsType(source, R.id.stock_back, "field 'stockBack'", RelativeLayout.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,11 +39,11 @@ public class GoodsPicActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(clickedView);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.stockRv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_rv, "field 'stockRv'", RecyclerView.class);
-    target.ceshiImg = Utils.findRequiredViewAsType(source, R.ViewIds.ceshi, "field 'ceshiImg'", ImageView.class);
-    target.picRv = Utils.findRequiredViewAsType(source, R.ViewIds.pic_rv, "field 'picRv'", RecyclerView.class);
-    target.tianjia = Utils.findRequiredViewAsType(source, R.ViewIds.tianjia, "field 'tianjia'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.stockRv = Utils.findRequiredViewAsType(source, R.id.stock_rv, "field 'stockRv'", RecyclerView.class);
+    target.ceshiImg = Utils.findRequiredViewAsType(source, R.id.ceshi, "field 'ceshiImg'", ImageView.class);
+    target.picRv = Utils.findRequiredViewAsType(source, R.id.pic_rv, "field 'picRv'", RecyclerView.class);
+    target.tianjia = Utils.findRequiredViewAsType(source, R.id.tianjia, "field 'tianjia'", TextView.class);
   }
 
   @Override

@@ -34,12 +34,12 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    target.shangpinEdt = Utils.findRequiredViewAsType(source, R.ViewIds.shangpin_edt, "field 'shangpinEdt'", EditText.class);
-    target.danweiEdt = Utils.findRequiredViewAsType(source, R.ViewIds.danwei_edt, "field 'danweiEdt'", EditText.class);
-    target.zhaiyaoEdt = Utils.findRequiredViewAsType(source, R.ViewIds.zhaiyao_edt, "field 'zhaiyaoEdt'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.chaxun, "field 'chaxun' and method 'onClick'");
-    target.chaxun = Utils.castView(view, R.ViewIds.chaxun, "field 'chaxun'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.shangpinEdt = Utils.findRequiredViewAsType(source, R.id.shangpin_edt, "field 'shangpinEdt'", EditText.class);
+    target.danweiEdt = Utils.findRequiredViewAsType(source, R.id.danwei_edt, "field 'danweiEdt'", EditText.class);
+    target.zhaiyaoEdt = Utils.findRequiredViewAsType(source, R.id.zhaiyao_edt, "field 'zhaiyaoEdt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.chaxun, "field 'chaxun' and method 'onClick'");
+    target.chaxun = Utils.castView(view, R.id.chaxun, "field 'chaxun'", TextView.class);
     chaxunViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,12 +47,12 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvRiqi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_riqi, "field 'tvRiqi'", TextView.class);
-    target.tvPaixu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paixu, "field 'tvPaixu'", TextView.class);
-    target.purchaseInfoRv = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_info_rv, "field 'purchaseInfoRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_riqi, "field 'rlRiqi' and method 'onQiriClick'");
-    target.rlRiqi = Utils.castView(view, R.ViewIds.rl_riqi, "field 'rlRiqi'", RelativeLayout.class);
+    target.tvRiqi = Utils.findRequiredViewAsType(source, R.id.tv_riqi, "field 'tvRiqi'", TextView.class);
+    target.tvPaixu = Utils.findRequiredViewAsType(source, R.id.tv_paixu, "field 'tvPaixu'", TextView.class);
+    target.purchaseInfoRv = Utils.findRequiredViewAsType(source, R.id.purchase_info_rv, "field 'purchaseInfoRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_riqi, "field 'rlRiqi' and method 'onQiriClick'");
+    target.rlRiqi = Utils.castView(view, R.id.rl_riqi, "field 'rlRiqi'", RelativeLayout.class);
     rlRiqiViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_paixu, "field 'rlPaixu' and method 'onQiriClick'");
-    target.rlPaixu = Utils.castView(view, R.ViewIds.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_paixu, "field 'rlPaixu' and method 'onQiriClick'");
+    target.rlPaixu = Utils.castView(view, R.id.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
     rlPaixuViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.jinhuo, "field 'jinhuo' and method 'onClick'");
-    target.jinhuo = Utils.castView(view, R.ViewIds.jinhuo, "field 'jinhuo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jinhuo, "field 'jinhuo' and method 'onClick'");
+    target.jinhuo = Utils.castView(view, R.id.jinhuo, "field 'jinhuo'", TextView.class);
     jinhuoViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.xiaoshou, "field 'xiaoshou' and method 'onClick'");
-    target.xiaoshou = Utils.castView(view, R.ViewIds.xiaoshou, "field 'xiaoshou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xiaoshou, "field 'xiaoshou' and method 'onClick'");
+    target.xiaoshou = Utils.castView(view, R.id.xiaoshou, "field 'xiaoshou'", TextView.class);
     xiaoshouViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cangku_txt, "field 'cangkuTxt' and method 'onQiriClick'");
-    target.cangkuTxt = Utils.castView(view, R.ViewIds.cangku_txt, "field 'cangkuTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cangku_txt, "field 'cangkuTxt' and method 'onQiriClick'");
+    target.cangkuTxt = Utils.castView(view, R.id.cangku_txt, "field 'cangkuTxt'", TextView.class);
     cangkuTxtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onClick'");
     toolbarBackTxtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.danwei_txt, "method 'onQiriClick'");
+    view = Utils.findRequiredView(source, R.id.danwei_txt, "method 'onQiriClick'");
     danweiTxtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class PurchaseInfoActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.shangpin_txt, "method 'onQiriClick'");
+    view = Utils.findRequiredView(source, R.id.shangpin_txt, "method 'onQiriClick'");
     shangpinTxtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,11 +30,11 @@ public class QueryInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.queryInfoRv = Utils.findRequiredViewAsType(source, R.ViewIds.query_info_rv, "field 'queryInfoRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.start_time, "field 'startTime' and method 'onTimeClick'");
-    target.startTime = Utils.castView(view, R.ViewIds.start_time, "field 'startTime'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.queryInfoRv = Utils.findRequiredViewAsType(source, R.id.query_info_rv, "field 'queryInfoRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onTimeClick'");
+    target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
     startTimeViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class QueryInfoActivity_ViewBinding implements Unbinder {
         target.onTimeClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.end_time, "field 'endTime' and method 'onTimeClick'");
-    target.endTime = Utils.castView(view, R.ViewIds.end_time, "field 'endTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onTimeClick'");
+    target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
     endTimeViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class QueryInfoActivity_ViewBinding implements Unbinder {
         target.onTimeClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.chaxun, "field 'chaxun' and method 'onClick'");
-    target.chaxun = Utils.castView(view, R.ViewIds.chaxun, "field 'chaxun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chaxun, "field 'chaxun' and method 'onClick'");
+    target.chaxun = Utils.castView(view, R.id.chaxun, "field 'chaxun'", TextView.class);
     chaxunViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +60,12 @@ public class QueryInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvKaishiText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_kaishi_text, "field 'tvKaishiText'", TextView.class);
-    target.tvJieshuText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jieshu_text, "field 'tvJieshuText'", TextView.class);
-    target.llKaishi = Utils.findRequiredViewAsType(source, R.ViewIds.ll_kaishi, "field 'llKaishi'", LinearLayout.class);
-    target.llJieshu = Utils.findRequiredViewAsType(source, R.ViewIds.ll_jieshu, "field 'llJieshu'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.chaxun1, "field 'chaxun1' and method 'onClick'");
-    target.chaxun1 = Utils.castView(view, R.ViewIds.chaxun1, "field 'chaxun1'", TextView.class);
+    target.tvKaishiText = Utils.findRequiredViewAsType(source, R.id.tv_kaishi_text, "field 'tvKaishiText'", TextView.class);
+    target.tvJieshuText = Utils.findRequiredViewAsType(source, R.id.tv_jieshu_text, "field 'tvJieshuText'", TextView.class);
+    target.llKaishi = Utils.findRequiredViewAsType(source, R.id.ll_kaishi, "field 'llKaishi'", LinearLayout.class);
+    target.llJieshu = Utils.findRequiredViewAsType(source, R.id.ll_jieshu, "field 'llJieshu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.chaxun1, "field 'chaxun1' and method 'onClick'");
+    target.chaxun1 = Utils.castView(view, R.id.chaxun1, "field 'chaxun1'", TextView.class);
     chaxun1ViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,13 +73,13 @@ public class QueryInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llKehu = Utils.findRequiredViewAsType(source, R.ViewIds.ll_kehu, "field 'llKehu'", LinearLayout.class);
-    target.tvKehu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_kehu, "field 'tvKehu'", EditText.class);
-    target.tvKehuText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_kehu_text, "field 'tvKehuText'", TextView.class);
-    target.dibuLl = Utils.findRequiredViewAsType(source, R.ViewIds.dibu_ll, "field 'dibuLl'", LinearLayout.class);
-    target.hejiTxt = Utils.findRequiredViewAsType(source, R.ViewIds.heji_txt, "field 'hejiTxt'", TextView.class);
-    target.qiankuanTxt = Utils.findRequiredViewAsType(source, R.ViewIds.qiankuan_txt, "field 'qiankuanTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onClick'");
+    target.llKehu = Utils.findRequiredViewAsType(source, R.id.ll_kehu, "field 'llKehu'", LinearLayout.class);
+    target.tvKehu = Utils.findRequiredViewAsType(source, R.id.tv_kehu, "field 'tvKehu'", EditText.class);
+    target.tvKehuText = Utils.findRequiredViewAsType(source, R.id.tv_kehu_text, "field 'tvKehuText'", TextView.class);
+    target.dibuLl = Utils.findRequiredViewAsType(source, R.id.dibu_ll, "field 'dibuLl'", LinearLayout.class);
+    target.hejiTxt = Utils.findRequiredViewAsType(source, R.id.heji_txt, "field 'hejiTxt'", TextView.class);
+    target.qiankuanTxt = Utils.findRequiredViewAsType(source, R.id.qiankuan_txt, "field 'qiankuanTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onClick'");
     toolbarBackTxtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

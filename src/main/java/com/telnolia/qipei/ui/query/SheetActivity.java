@@ -41,7 +41,7 @@ public class SheetActivity extends BaseActivity {
     }
 
     public void onToolBarClick(View view) {
-        if (view.getId() == R.ViewIds.toolbar_back_txt) {
+        if (view.getId() == R.id.toolbar_back_txt) {
             finish();
         }
     }

@@ -23,9 +23,9 @@ public class SheetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    target.gongnengRv = Utils.findRequiredViewAsType(source, R.ViewIds.gongneng_rv, "field 'gongnengRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onToolBarClick'");
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.gongnengRv = Utils.findRequiredViewAsType(source, R.id.gongneng_rv, "field 'gongnengRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onToolBarClick'");
     toolbarBackTxtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -133,12 +133,12 @@ public class ZongheChaActivity extends BaseActivity implements IZongheChaView {
      */
     public void OnTiaoClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.kehu_rl://跳转到客户列表界面
+            case R.id.kehu_rl://跳转到客户列表界面
                 Intent intent1 = new Intent(this, KehuLieBiaoActivity.class);
                 intent1.putExtra("kehuSou",tbarSuosouEdt.getText().toString().trim());
                 startActivity(intent1);
                 break;
-            case R.ViewIds.shangpin_rl://跳转到库存列表界面
+            case R.id.shangpin_rl://跳转到库存列表界面
                 if (AppCache.getString("quanxian").contains("32000")) {
                     Intent intent = new Intent(this, StockInfoActivity.class);
                     intent.putExtra("shangpinSou",tbarSuosouEdt.getText().toString().trim());
@@ -147,7 +147,7 @@ public class ZongheChaActivity extends BaseActivity implements IZongheChaView {
                     ToastUtil.makeText("您没有库存商品权限！");
                 }
                 break;
-            case R.ViewIds.xiaoshou_rl://跳转到销售单据界面
+            case R.id.xiaoshou_rl://跳转到销售单据界面
                 if (AppCache.getString("quanxian").contains("33160")) {
                     Intent intent = new Intent(this, DanjuChaActivity.class);
                     intent.putExtra("xiaoshouSou",tbarSuosouEdt.getText().toString().trim());
@@ -165,10 +165,10 @@ public class ZongheChaActivity extends BaseActivity implements IZongheChaView {
      */
     public void OnClick(View view){
         switch (view.getId()) {
-            case R.ViewIds.tbar_back_txt://返回
+            case R.id.tbar_back_txt://返回
                 finish();
                 break;
-            case R.ViewIds.tbar_suosou_img://搜索
+            case R.id.tbar_suosou_img://搜索
                 zongheChaPre.getHomeSearch(tbarSuosouEdt.getText().toString().trim());
                 break;
         }

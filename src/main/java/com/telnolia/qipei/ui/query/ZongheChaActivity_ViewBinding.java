@@ -41,8 +41,8 @@ public class ZongheChaActivity_ViewBinding implements Unbinder {
     // Each clickable view is also kept in its own field, so that unbind() can detach its listener
     // later.
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tbar_back_txt, "field 'tbarBackTxt' and method 'OnClick'");
-    target.tbarBackTxt = Utils.castView(view, R.ViewIds.tbar_back_txt, "field 'tbarBackTxt'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tbar_back_txt, "field 'tbarBackTxt' and method 'OnClick'");
+    target.tbarBackTxt = Utils.castView(view, R.id.tbar_back_txt, "field 'tbarBackTxt'", RelativeLayout.class);
     backTxtView = view;
     // The debouncing listener drops repeat clicks that arrive before the previous one is finished.
     // This keeps quick double taps from opening a screen twice.
@@ -52,9 +52,9 @@ public class ZongheChaActivity_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    target.tbarSuosouEdt = Utils.findRequiredViewAsType(source, R.ViewIds.tbar_suosou_edt, "field 'tbarSuosouEdt'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tbar_suosou_img, "field 'tbarSuosouImg' and method 'OnClick'");
-    target.tbarSuosouImg = Utils.castView(view, R.ViewIds.tbar_suosou_img, "field 'tbarSuosouImg'", ImageView.class);
+    target.tbarSuosouEdt = Utils.findRequiredViewAsType(source, R.id.tbar_suosou_edt, "field 'tbarSuosouEdt'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tbar_suosou_img, "field 'tbarSuosouImg' and method 'OnClick'");
+    target.tbarSuosouImg = Utils.castView(view, R.id.tbar_suosou_img, "field 'tbarSuosouImg'", ImageView.class);
     suosouImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class ZongheChaActivity_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    target.sousuoToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.sousuo_toolbar, "field 'sousuoToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.shangpin_rl, "field 'shangpinRl' and method 'OnTiaoClick'");
-    target.shangpinRl = Utils.castView(view, R.ViewIds.shangpin_rl, "field 'shangpinRl'", RelativeLayout.class);
+    target.sousuoToolbar = Utils.findRequiredViewAsType(source, R.id.sousuo_toolbar, "field 'sousuoToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.shangpin_rl, "field 'shangpinRl' and method 'OnTiaoClick'");
+    target.shangpinRl = Utils.castView(view, R.id.shangpin_rl, "field 'shangpinRl'", RelativeLayout.class);
     shangpinRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class ZongheChaActivity_ViewBinding implements Unbinder {
         target.OnTiaoClick(clicked);
       }
     });
-    target.shangpinRv = Utils.findRequiredViewAsType(source, R.ViewIds.shangpin_rv, "field 'shangpinRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.kehu_rl, "field 'kehuRl' and method 'OnTiaoClick'");
-    target.kehuRl = Utils.castView(view, R.ViewIds.kehu_rl, "field 'kehuRl'", RelativeLayout.class);
+    target.shangpinRv = Utils.findRequiredViewAsType(source, R.id.shangpin_rv, "field 'shangpinRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.kehu_rl, "field 'kehuRl' and method 'OnTiaoClick'");
+    target.kehuRl = Utils.castView(view, R.id.kehu_rl, "field 'kehuRl'", RelativeLayout.class);
     kehuRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class ZongheChaActivity_ViewBinding implements Unbinder {
         target.OnTiaoClick(clicked);
       }
     });
-    target.kehuRv = Utils.findRequiredViewAsType(source, R.ViewIds.kehu_rv, "field 'kehuRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xiaoshou_rl, "field 'xiaoshouRl' and method 'OnTiaoClick'");
-    target.xiaoshouRl = Utils.castView(view, R.ViewIds.xiaoshou_rl, "field 'xiaoshouRl'", RelativeLayout.class);
+    target.kehuRv = Utils.findRequiredViewAsType(source, R.id.kehu_rv, "field 'kehuRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.xiaoshou_rl, "field 'xiaoshouRl' and method 'OnTiaoClick'");
+    target.xiaoshouRl = Utils.castView(view, R.id.xiaoshou_rl, "field 'xiaoshouRl'", RelativeLayout.class);
     xiaoshouRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class ZongheChaActivity_ViewBinding implements Unbinder {
         target.OnTiaoClick(clicked);
       }
     });
-    target.xiaoshouRv = Utils.findRequiredViewAsType(source, R.ViewIds.xiaoshou_rv, "field 'xiaoshouRv'", RecyclerView.class);
-    target.scrollvew = Utils.findRequiredViewAsType(source, R.ViewIds.scrollvew, "field 'scrollvew'", NestedScrollView.class);
+    target.xiaoshouRv = Utils.findRequiredViewAsType(source, R.id.xiaoshou_rv, "field 'xiaoshouRv'", RecyclerView.class);
+    target.scrollvew = Utils.findRequiredViewAsType(source, R.id.scrollvew, "field 'scrollvew'", NestedScrollView.class);
   }
 
   @Override

@@ -83,16 +83,16 @@ public class ItemActivity extends BaseActivity implements IItemView, TextView.On
 
     public void onToolBarClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.tbar_back_txt) {
+        if (id == R.id.tbar_back_txt) {
             finish();
-        } else if (id == R.ViewIds.tbar_suosou_txt) {
+        } else if (id == R.id.tbar_suosou_txt) {
             ToastUtil.makeText("搜索");
         }
     }
 
     public void onCommitClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.item_tianjia) {
+        if (id == R.id.item_tianjia) {
             ToastUtil.makeText("添加");
         }
     }
@@ -105,9 +105,9 @@ public class ItemActivity extends BaseActivity implements IItemView, TextView.On
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CheckBox checkBox = (CheckBox) adapter.getViewByPosition(itemRv, position, R.ViewIds.item_cb);
+                CheckBox checkBox = (CheckBox) adapter.getViewByPosition(itemRv, position, R.id.item_cb);
                 // Only clicks on the item_cb child are handled. Other child clicks are ignored.
-                if (view.getId() == R.ViewIds.item_cb) {
+                if (view.getId() == R.id.item_cb) {
                     // By the time this listener runs, the CheckBox has already toggled itself, so
                     // isChecked() gives the new state. The row's expand flag is set to match it.
                     if (checkBox.isChecked()) {

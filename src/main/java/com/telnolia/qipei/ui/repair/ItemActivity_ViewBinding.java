@@ -32,14 +32,14 @@ public class ItemActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbarSuosouEdt = Utils.findRequiredViewAsType(source, R.ViewIds.tbar_suosou_edt, "field 'tbarSuosouEdt'", ClearEditText.class);
-        target.itemRv = Utils.findRequiredViewAsType(source, R.ViewIds.item_rv, "field 'itemRv'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.itemJine = Utils.findRequiredViewAsType(source, R.ViewIds.item_jine, "field 'itemJine'", TextView.class);
+        target.tbarSuosouEdt = Utils.findRequiredViewAsType(source, R.id.tbar_suosou_edt, "field 'tbarSuosouEdt'", ClearEditText.class);
+        target.itemRv = Utils.findRequiredViewAsType(source, R.id.item_rv, "field 'itemRv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.itemJine = Utils.findRequiredViewAsType(source, R.id.item_jine, "field 'itemJine'", TextView.class);
         // item_tianjia is both a field and a click target, so it is looked up once and reused for
         // both.
-        view = Utils.findRequiredView(source, R.ViewIds.item_tianjia, "field 'itemTianjia' and method 'onCommitClick'");
-        target.itemTianjia = Utils.castView(view, R.ViewIds.item_tianjia, "field 'itemTianjia'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_tianjia, "field 'itemTianjia' and method 'onCommitClick'");
+        target.itemTianjia = Utils.castView(view, R.id.item_tianjia, "field 'itemTianjia'", TextView.class);
         itemTianjiaClickView = view;
         // The debouncing listener ignores a repeat click until it re-enables itself on a later
         // main-thread pass, so a double tap is handled once.
@@ -49,7 +49,7 @@ public class ItemActivity_ViewBinding implements Unbinder {
                 target.onCommitClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tbar_back_txt, "method 'onToolBarClick'");
+        view = Utils.findRequiredView(source, R.id.tbar_back_txt, "method 'onToolBarClick'");
         tbarBackTxtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class ItemActivity_ViewBinding implements Unbinder {
             }
         });
         // Both toolbar views route to onToolBarClick, which tells them apart by view id.
-        view = Utils.findRequiredView(source, R.ViewIds.tbar_suosou_txt, "method 'onToolBarClick'");
+        view = Utils.findRequiredView(source, R.id.tbar_suosou_txt, "method 'onToolBarClick'");
         tbarSuosouTxtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -99,7 +99,7 @@ public class NewsRepairActivity extends BaseActivity implements NewsRepairView {
 
     public void onToolBarClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.toolbar_back_txt) {
+        if (id == R.id.toolbar_back_txt) {
             finish();
         }
     }
@@ -109,37 +109,37 @@ public class NewsRepairActivity extends BaseActivity implements NewsRepairView {
      */
     public void onTextViewsClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.repair_bianma) {
+        if (id == R.id.repair_bianma) {
             newsRepairPre.bianmaDialog();
-        } else if (id == R.ViewIds.repair_guwen) {
+        } else if (id == R.id.repair_guwen) {
             newsRepairPre.guwenDialog();
-        } else if (id == R.ViewIds.repair_baoriqi) {
+        } else if (id == R.id.repair_baoriqi) {
             newsRepairPre.showTime();
         }
     }
 
     public void onPeijianClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.xiangmu_saoma) {
+        if (id == R.id.xiangmu_saoma) {
             ToastUtil.makeText("扫码");
-        } else if (id == R.ViewIds.xiangmu_tianjia) {
+        } else if (id == R.id.xiangmu_tianjia) {
             // The item and parts screens are started without a request code, so no result comes
             // back through onActivityResult.
             startActivity(new Intent(this, ItemActivity.class));
-        } else if (id == R.ViewIds.peijian_saoma) {
+        } else if (id == R.id.peijian_saoma) {
             ToastUtil.makeText("扫码");
-        } else if (id == R.ViewIds.peijian_tianjia) {
+        } else if (id == R.id.peijian_tianjia) {
             startActivity(new Intent(this, PartsActivity.class));
         }
     }
 
     public void onCommitClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.repair_baocun) {
+        if (id == R.id.repair_baocun) {
             ToastUtil.makeText("保存");
-        } else if (id == R.ViewIds.repair_zuofei) {
+        } else if (id == R.id.repair_zuofei) {
             ToastUtil.makeText("作废");
-        } else if (id == R.ViewIds.repair_jiesuan) {
+        } else if (id == R.id.repair_jiesuan) {
             ToastUtil.makeText("结算");
         }
     }

@@ -52,9 +52,9 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
     View view;
     // Every id here is required. If the layout lacks any of them, or a view has a different type,
     // the constructor throws and no listener set before that point is removed.
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xiangmu_tianjia, "field 'xiangmuTianjia' and method 'onPeijianClick'");
-    target.xiangmuTianjia = Utils.castView(view, R.ViewIds.xiangmu_tianjia, "field 'xiangmuTianjia'", ImageView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xiangmu_tianjia, "field 'xiangmuTianjia' and method 'onPeijianClick'");
+    target.xiangmuTianjia = Utils.castView(view, R.id.xiangmu_tianjia, "field 'xiangmuTianjia'", ImageView.class);
     xiangmuTianjiaView = view;
     // A debouncing listener drops further clicks that arrive before the posted re-enable runs, and
     // this applies across all debounced views. Rapid taps on two different buttons therefore count
@@ -67,9 +67,9 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onPeijianClick(v);
       }
     });
-    target.xiangmuRv = Utils.findRequiredViewAsType(source, R.ViewIds.xiangmu_rv, "field 'xiangmuRv'", SwipeRecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.peijian_tianjia, "field 'peijianTianjia' and method 'onPeijianClick'");
-    target.peijianTianjia = Utils.castView(view, R.ViewIds.peijian_tianjia, "field 'peijianTianjia'", ImageView.class);
+    target.xiangmuRv = Utils.findRequiredViewAsType(source, R.id.xiangmu_rv, "field 'xiangmuRv'", SwipeRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.peijian_tianjia, "field 'peijianTianjia' and method 'onPeijianClick'");
+    target.peijianTianjia = Utils.castView(view, R.id.peijian_tianjia, "field 'peijianTianjia'", ImageView.class);
     peijianTianjiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onPeijianClick(v);
       }
     });
-    target.peijianRv = Utils.findRequiredViewAsType(source, R.ViewIds.peijian_rv, "field 'peijianRv'", SwipeRecyclerView.class);
-    target.repairDanhao = Utils.findRequiredViewAsType(source, R.ViewIds.repair_danhao, "field 'repairDanhao'", TextView.class);
-    target.repairRiqi = Utils.findRequiredViewAsType(source, R.ViewIds.repair_riqi, "field 'repairRiqi'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.repair_bianma, "field 'repairBianma' and method 'onTextViewsClick'");
-    target.repairBianma = Utils.castView(view, R.ViewIds.repair_bianma, "field 'repairBianma'", RepairTextViews.class);
+    target.peijianRv = Utils.findRequiredViewAsType(source, R.id.peijian_rv, "field 'peijianRv'", SwipeRecyclerView.class);
+    target.repairDanhao = Utils.findRequiredViewAsType(source, R.id.repair_danhao, "field 'repairDanhao'", TextView.class);
+    target.repairRiqi = Utils.findRequiredViewAsType(source, R.id.repair_riqi, "field 'repairRiqi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.repair_bianma, "field 'repairBianma' and method 'onTextViewsClick'");
+    target.repairBianma = Utils.castView(view, R.id.repair_bianma, "field 'repairBianma'", RepairTextViews.class);
     repairBianmaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,17 +91,17 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.repairMingcheng = Utils.findRequiredViewAsType(source, R.ViewIds.repair_mingcheng, "field 'repairMingcheng'", RepairEditViews.class);
-    target.repairLianxiren = Utils.findRequiredViewAsType(source, R.ViewIds.repair_lianxiren, "field 'repairLianxiren'", RepairEditViews.class);
-    target.repairDianhua = Utils.findRequiredViewAsType(source, R.ViewIds.repair_dianhua, "field 'repairDianhua'", RepairEditViews.class);
-    target.repairChepai = Utils.findRequiredViewAsType(source, R.ViewIds.repair_chepai, "field 'repairChepai'", RepairEditViews.class);
-    target.repairLicheng = Utils.findRequiredViewAsType(source, R.ViewIds.repair_licheng, "field 'repairLicheng'", RepairEditViews.class);
-    target.repairKahao = Utils.findRequiredViewAsType(source, R.ViewIds.repair_kahao, "field 'repairKahao'", RepairEditViews.class);
-    target.repairKaleixing = Utils.findRequiredViewAsType(source, R.ViewIds.repair_kaleixing, "field 'repairKaleixing'", RepairTextViews.class);
-    target.repairXiangmulv = Utils.findRequiredViewAsType(source, R.ViewIds.repair_xiangmulv, "field 'repairXiangmulv'", RepairTextViews.class);
-    target.repairPeijianlv = Utils.findRequiredViewAsType(source, R.ViewIds.repair_peijianlv, "field 'repairPeijianlv'", RepairTextViews.class);
-    view = Utils.findRequiredView(source, R.ViewIds.repair_baoriqi, "field 'repairBaoriqi' and method 'onTextViewsClick'");
-    target.repairBaoriqi = Utils.castView(view, R.ViewIds.repair_baoriqi, "field 'repairBaoriqi'", RepairTextViews.class);
+    target.repairMingcheng = Utils.findRequiredViewAsType(source, R.id.repair_mingcheng, "field 'repairMingcheng'", RepairEditViews.class);
+    target.repairLianxiren = Utils.findRequiredViewAsType(source, R.id.repair_lianxiren, "field 'repairLianxiren'", RepairEditViews.class);
+    target.repairDianhua = Utils.findRequiredViewAsType(source, R.id.repair_dianhua, "field 'repairDianhua'", RepairEditViews.class);
+    target.repairChepai = Utils.findRequiredViewAsType(source, R.id.repair_chepai, "field 'repairChepai'", RepairEditViews.class);
+    target.repairLicheng = Utils.findRequiredViewAsType(source, R.id.repair_licheng, "field 'repairLicheng'", RepairEditViews.class);
+    target.repairKahao = Utils.findRequiredViewAsType(source, R.id.repair_kahao, "field 'repairKahao'", RepairEditViews.class);
+    target.repairKaleixing = Utils.findRequiredViewAsType(source, R.id.repair_kaleixing, "field 'repairKaleixing'", RepairTextViews.class);
+    target.repairXiangmulv = Utils.findRequiredViewAsType(source, R.id.repair_xiangmulv, "field 'repairXiangmulv'", RepairTextViews.class);
+    target.repairPeijianlv = Utils.findRequiredViewAsType(source, R.id.repair_peijianlv, "field 'repairPeijianlv'", RepairTextViews.class);
+    view = Utils.findRequiredView(source, R.id.repair_baoriqi, "field 'repairBaoriqi' and method 'onTextViewsClick'");
+    target.repairBaoriqi = Utils.castView(view, R.id.repair_baoriqi, "field 'repairBaoriqi'", RepairTextViews.class);
     repairBaoriqiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.repairBaolicheng = Utils.findRequiredViewAsType(source, R.ViewIds.repair_baolicheng, "field 'repairBaolicheng'", RepairEditViews.class);
-    view = Utils.findRequiredView(source, R.ViewIds.repair_guwen, "field 'repairGuwen' and method 'onTextViewsClick'");
-    target.repairGuwen = Utils.castView(view, R.ViewIds.repair_guwen, "field 'repairGuwen'", RepairTextViews.class);
+    target.repairBaolicheng = Utils.findRequiredViewAsType(source, R.id.repair_baolicheng, "field 'repairBaolicheng'", RepairEditViews.class);
+    view = Utils.findRequiredView(source, R.id.repair_guwen, "field 'repairGuwen' and method 'onTextViewsClick'");
+    target.repairGuwen = Utils.castView(view, R.id.repair_guwen, "field 'repairGuwen'", RepairTextViews.class);
     repairGuwenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onTextViewsClick(v);
       }
     });
-    target.repairJianyi = Utils.findRequiredViewAsType(source, R.ViewIds.repair_jianyi, "field 'repairJianyi'", RepairEditViews.class);
-    view = Utils.findRequiredView(source, R.ViewIds.xiangmu_saoma, "field 'xiangmuSaoma' and method 'onPeijianClick'");
-    target.xiangmuSaoma = Utils.castView(view, R.ViewIds.xiangmu_saoma, "field 'xiangmuSaoma'", ImageView.class);
+    target.repairJianyi = Utils.findRequiredViewAsType(source, R.id.repair_jianyi, "field 'repairJianyi'", RepairEditViews.class);
+    view = Utils.findRequiredView(source, R.id.xiangmu_saoma, "field 'xiangmuSaoma' and method 'onPeijianClick'");
+    target.xiangmuSaoma = Utils.castView(view, R.id.xiangmu_saoma, "field 'xiangmuSaoma'", ImageView.class);
     xiangmuSaomaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onPeijianClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.peijian_saoma, "field 'peijianSaoma' and method 'onPeijianClick'");
-    target.peijianSaoma = Utils.castView(view, R.ViewIds.peijian_saoma, "field 'peijianSaoma'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.peijian_saoma, "field 'peijianSaoma' and method 'onPeijianClick'");
+    target.peijianSaoma = Utils.castView(view, R.id.peijian_saoma, "field 'peijianSaoma'", ImageView.class);
     peijianSaomaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,19 +138,19 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onPeijianClick(v);
       }
     });
-    target.repairPeijian = Utils.findRequiredViewAsType(source, R.ViewIds.repair_peijian, "field 'repairPeijian'", RepairTextViews.class);
-    target.repairGongshi = Utils.findRequiredViewAsType(source, R.ViewIds.repair_gongshi, "field 'repairGongshi'", RepairTextViews.class);
-    target.repairWaijia = Utils.findRequiredViewAsType(source, R.ViewIds.repair_waijia, "field 'repairWaijia'", RepairTextViews.class);
-    target.repairQita = Utils.findRequiredViewAsType(source, R.ViewIds.repair_qita, "field 'repairQita'", RepairTextViews.class);
-    target.repairYouhui = Utils.findRequiredViewAsType(source, R.ViewIds.repair_youhui, "field 'repairYouhui'", RepairTextViews.class);
-    target.repairYingshou = Utils.findRequiredViewAsType(source, R.ViewIds.repair_yingshou, "field 'repairYingshou'", RepairTextViews.class);
-    target.repairShishou = Utils.findRequiredViewAsType(source, R.ViewIds.repair_shishou, "field 'repairShishou'", RepairEditViews.class);
-    target.repairQiankuan = Utils.findRequiredViewAsType(source, R.ViewIds.repair_qiankuan, "field 'repairQiankuan'", RepairTextViews.class);
-    target.repairZhikahao = Utils.findRequiredViewAsType(source, R.ViewIds.repair_zhikahao, "field 'repairZhikahao'", RepairTextViews.class);
+    target.repairPeijian = Utils.findRequiredViewAsType(source, R.id.repair_peijian, "field 'repairPeijian'", RepairTextViews.class);
+    target.repairGongshi = Utils.findRequiredViewAsType(source, R.id.repair_gongshi, "field 'repairGongshi'", RepairTextViews.class);
+    target.repairWaijia = Utils.findRequiredViewAsType(source, R.id.repair_waijia, "field 'repairWaijia'", RepairTextViews.class);
+    target.repairQita = Utils.findRequiredViewAsType(source, R.id.repair_qita, "field 'repairQita'", RepairTextViews.class);
+    target.repairYouhui = Utils.findRequiredViewAsType(source, R.id.repair_youhui, "field 'repairYouhui'", RepairTextViews.class);
+    target.repairYingshou = Utils.findRequiredViewAsType(source, R.id.repair_yingshou, "field 'repairYingshou'", RepairTextViews.class);
+    target.repairShishou = Utils.findRequiredViewAsType(source, R.id.repair_shishou, "field 'repairShishou'", RepairEditViews.class);
+    target.repairQiankuan = Utils.findRequiredViewAsType(source, R.id.repair_qiankuan, "field 'repairQiankuan'", RepairTextViews.class);
+    target.repairZhikahao = Utils.findRequiredViewAsType(source, R.id.repair_zhikahao, "field 'repairZhikahao'", RepairTextViews.class);
     // Zuofei is bound as a LinearLayout, while baocun and jiesuan are TextViews. Changing the
     // layout element type breaks the cast.
-    view = Utils.findRequiredView(source, R.ViewIds.repair_zuofei, "field 'repairZuofei' and method 'onCommitClick'");
-    target.repairZuofei = Utils.castView(view, R.ViewIds.repair_zuofei, "field 'repairZuofei'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.repair_zuofei, "field 'repairZuofei' and method 'onCommitClick'");
+    target.repairZuofei = Utils.castView(view, R.id.repair_zuofei, "field 'repairZuofei'", LinearLayout.class);
     repairZuofeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onCommitClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.repair_baocun, "field 'repairBaocun' and method 'onCommitClick'");
-    target.repairBaocun = Utils.castView(view, R.ViewIds.repair_baocun, "field 'repairBaocun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.repair_baocun, "field 'repairBaocun' and method 'onCommitClick'");
+    target.repairBaocun = Utils.castView(view, R.id.repair_baocun, "field 'repairBaocun'", TextView.class);
     repairBaocunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
         target.onCommitClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.repair_jiesuan, "field 'repairJiesuan' and method 'onCommitClick'");
-    target.repairJiesuan = Utils.castView(view, R.ViewIds.repair_jiesuan, "field 'repairJiesuan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.repair_jiesuan, "field 'repairJiesuan' and method 'onCommitClick'");
+    target.repairJiesuan = Utils.castView(view, R.id.repair_jiesuan, "field 'repairJiesuan'", TextView.class);
     repairJiesuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class NewsRepairActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the method is bound here. The lookup still throws if the id is missing.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "method 'onToolBarClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "method 'onToolBarClick'");
     toolbarBackTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

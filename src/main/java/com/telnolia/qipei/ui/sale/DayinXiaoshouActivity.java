@@ -16,7 +16,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.ViewIds;
 import com.telnolia.qipei.base.ui.BaseActivity;
 import com.telnolia.qipei.ui.chase.SaleShareSetActivity;
 import com.telnolia.qipei.ui.repair.bean.GoodsmakeResp;
@@ -152,10 +151,10 @@ public class DayinXiaoshouActivity extends BaseActivity {
 
     public void onToolBarClick(View v) {
         switch (v.getId()) {
-            case ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
-            case ViewIds.toolbar_share_txt:
+            case R.id.toolbar_share_txt:
                 // The header layout and the scroll view are captured separately and merged into
                 // one bitmap for sharing.
                 Bitmap newLinearBitmap = ScreenshotUtil.getLinearLayoutBitmap(xiaoshouLl);
@@ -167,7 +166,7 @@ public class DayinXiaoshouActivity extends BaseActivity {
                     mShareManager.shareByWebchat(mShareContentPicture, 0, null);
                 }
                 break;
-            case ViewIds.xianshishezhi:
+            case R.id.xianshishezhi:
                 startActivity(new Intent(this, SaleShareSetActivity.class));
                 break;
         }

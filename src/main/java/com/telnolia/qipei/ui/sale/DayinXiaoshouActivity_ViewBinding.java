@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.telnolia.qipei.ViewIds;
+import com.telnolia.qipei.R;
 
 /**
  * Binder for DayinXiaoshouActivity. It assigns every bound field and routes the back, share and
@@ -44,10 +44,10 @@ public class DayinXiaoshouActivity_ViewBinding implements Unbinder {
     // findRequiredView throws IllegalStateException naming the quoted field when an id is missing.
     // The AsType and castView variants also throw when the view has a different type. Dropping or
     // retyping a view in the layout therefore fails here, at bind time.
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
-    target.toolbarBackTxt = Utils.castView(view, ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     backTxtView = view;
     // DebouncingOnClickListener drops repeat clicks arriving in quick succession. This keeps a
     // double tap from running onToolBarClick, and with it a share, twice.
@@ -57,8 +57,8 @@ public class DayinXiaoshouActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.toolbar_share_txt, "field 'toolbarShareTxt' and method 'onToolBarClick'");
-    target.toolbarShareTxt = Utils.castView(view, ViewIds.toolbar_share_txt, "field 'toolbarShareTxt'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_share_txt, "field 'toolbarShareTxt' and method 'onToolBarClick'");
+    target.toolbarShareTxt = Utils.castView(view, R.id.toolbar_share_txt, "field 'toolbarShareTxt'", RelativeLayout.class);
     shareTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,56 +66,56 @@ public class DayinXiaoshouActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.saleInfoRv = Utils.findRequiredViewAsType(source, ViewIds.sale_info_rv, "field 'saleInfoRv'", RecyclerView.class);
-    target.xiaoshouLl = Utils.findRequiredViewAsType(source, ViewIds.xiaoshou_ll, "field 'xiaoshouLl'", LinearLayout.class);
-    target.scrollvew = Utils.findRequiredViewAsType(source, ViewIds.scrollvew, "field 'scrollvew'", NestedScrollView.class);
-    target.danwei = Utils.findRequiredViewAsType(source, ViewIds.danwei, "field 'danwei'", TextView.class);
-    target.riqi = Utils.findRequiredViewAsType(source, ViewIds.riqi, "field 'riqi'", TextView.class);
-    target.danhao = Utils.findRequiredViewAsType(source, ViewIds.danhao, "field 'danhao'", TextView.class);
-    target.zonghe = Utils.findRequiredViewAsType(source, ViewIds.zonghe, "field 'zonghe'", TextView.class);
-    target.tvCpName = Utils.findRequiredViewAsType(source, ViewIds.tv_cp_name, "field 'tvCpName'", TextView.class);
-    target.wuliu = Utils.findRequiredViewAsType(source, ViewIds.wuliu, "field 'wuliu'", TextView.class);
-    target.gsNo = Utils.findRequiredViewAsType(source, ViewIds.gs_no, "field 'gsNo'", TextView.class);
-    target.gsFigureno = Utils.findRequiredViewAsType(source, ViewIds.gs_figureno, "field 'gsFigureno'", TextView.class);
-    target.gsName = Utils.findRequiredViewAsType(source, ViewIds.gs_name, "field 'gsName'", TextView.class);
-    target.gsModel = Utils.findRequiredViewAsType(source, ViewIds.gs_model, "field 'gsModel'", TextView.class);
-    target.gsAddress = Utils.findRequiredViewAsType(source, ViewIds.gs_address, "field 'gsAddress'", TextView.class);
-    target.gsBrand = Utils.findRequiredViewAsType(source, ViewIds.gs_brand, "field 'gsBrand'", TextView.class);
-    target.gsFigurenoCurrency = Utils.findRequiredViewAsType(source, ViewIds.gs_figureno_currency, "field 'gsFigurenoCurrency'", TextView.class);
-    target.gsModelCurrency = Utils.findRequiredViewAsType(source, ViewIds.gs_model_currency, "field 'gsModelCurrency'", TextView.class);
-    target.gsWeight = Utils.findRequiredViewAsType(source, ViewIds.gs_weight, "field 'gsWeight'", TextView.class);
-    target.numberNum = Utils.findRequiredViewAsType(source, ViewIds.number_num, "field 'numberNum'", TextView.class);
-    target.priceUnduty = Utils.findRequiredViewAsType(source, ViewIds.price_unduty, "field 'priceUnduty'", TextView.class);
-    target.moneyUnduty = Utils.findRequiredViewAsType(source, ViewIds.money_unduty, "field 'moneyUnduty'", TextView.class);
-    target.priceDuty = Utils.findRequiredViewAsType(source, ViewIds.price_duty, "field 'priceDuty'", TextView.class);
-    target.moneyDuty = Utils.findRequiredViewAsType(source, ViewIds.money_duty, "field 'moneyDuty'", TextView.class);
-    target.billPrice = Utils.findRequiredViewAsType(source, ViewIds.bill_price, "field 'billPrice'", TextView.class);
-    target.billMoney = Utils.findRequiredViewAsType(source, ViewIds.bill_money, "field 'billMoney'", TextView.class);
-    target.stName = Utils.findRequiredViewAsType(source, ViewIds.st_name, "field 'stName'", TextView.class);
-    target.gsLocation = Utils.findRequiredViewAsType(source, ViewIds.gs_location, "field 'gsLocation'", TextView.class);
-    target.remark = Utils.findRequiredViewAsType(source, ViewIds.remark, "field 'remark'", TextView.class);
-    target.gsNov = Utils.findRequiredView(source, ViewIds.gs_nov, "field 'gsNov'");
-    target.gsFigurenov = Utils.findRequiredView(source, ViewIds.gs_figurenov, "field 'gsFigurenov'");
-    target.gsNamev = Utils.findRequiredView(source, ViewIds.gs_namev, "field 'gsNamev'");
-    target.gsModelv = Utils.findRequiredView(source, ViewIds.gs_modelv, "field 'gsModelv'");
-    target.gsAddressv = Utils.findRequiredView(source, ViewIds.gs_addressv, "field 'gsAddressv'");
-    target.gsBrandv = Utils.findRequiredView(source, ViewIds.gs_brandv, "field 'gsBrandv'");
-    target.gsFigurenoCurrencyv = Utils.findRequiredView(source, ViewIds.gs_figureno_currencyv, "field 'gsFigurenoCurrencyv'");
-    target.gsModelCurrencyv = Utils.findRequiredView(source, ViewIds.gs_model_currencyv, "field 'gsModelCurrencyv'");
-    target.gsWeightv = Utils.findRequiredView(source, ViewIds.gs_weightv, "field 'gsWeightv'");
-    target.numberNumv = Utils.findRequiredView(source, ViewIds.number_numv, "field 'numberNumv'");
-    target.priceUndutyv = Utils.findRequiredView(source, ViewIds.price_undutyv, "field 'priceUndutyv'");
-    target.moneyUndutyv = Utils.findRequiredView(source, ViewIds.money_undutyv, "field 'moneyUndutyv'");
-    target.priceDutyv = Utils.findRequiredView(source, ViewIds.price_dutyv, "field 'priceDutyv'");
-    target.moneyDutyv = Utils.findRequiredView(source, ViewIds.money_dutyv, "field 'moneyDutyv'");
-    target.billPricev = Utils.findRequiredView(source, ViewIds.bill_pricev, "field 'billPricev'");
-    target.billMoneyv = Utils.findRequiredView(source, ViewIds.bill_moneyv, "field 'billMoneyv'");
-    target.stNamev = Utils.findRequiredView(source, ViewIds.st_namev, "field 'stNamev'");
-    target.gsLocationv = Utils.findRequiredView(source, ViewIds.gs_locationv, "field 'gsLocationv'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.saleInfoRv = Utils.findRequiredViewAsType(source, R.id.sale_info_rv, "field 'saleInfoRv'", RecyclerView.class);
+    target.xiaoshouLl = Utils.findRequiredViewAsType(source, R.id.xiaoshou_ll, "field 'xiaoshouLl'", LinearLayout.class);
+    target.scrollvew = Utils.findRequiredViewAsType(source, R.id.scrollvew, "field 'scrollvew'", NestedScrollView.class);
+    target.danwei = Utils.findRequiredViewAsType(source, R.id.danwei, "field 'danwei'", TextView.class);
+    target.riqi = Utils.findRequiredViewAsType(source, R.id.riqi, "field 'riqi'", TextView.class);
+    target.danhao = Utils.findRequiredViewAsType(source, R.id.danhao, "field 'danhao'", TextView.class);
+    target.zonghe = Utils.findRequiredViewAsType(source, R.id.zonghe, "field 'zonghe'", TextView.class);
+    target.tvCpName = Utils.findRequiredViewAsType(source, R.id.tv_cp_name, "field 'tvCpName'", TextView.class);
+    target.wuliu = Utils.findRequiredViewAsType(source, R.id.wuliu, "field 'wuliu'", TextView.class);
+    target.gsNo = Utils.findRequiredViewAsType(source, R.id.gs_no, "field 'gsNo'", TextView.class);
+    target.gsFigureno = Utils.findRequiredViewAsType(source, R.id.gs_figureno, "field 'gsFigureno'", TextView.class);
+    target.gsName = Utils.findRequiredViewAsType(source, R.id.gs_name, "field 'gsName'", TextView.class);
+    target.gsModel = Utils.findRequiredViewAsType(source, R.id.gs_model, "field 'gsModel'", TextView.class);
+    target.gsAddress = Utils.findRequiredViewAsType(source, R.id.gs_address, "field 'gsAddress'", TextView.class);
+    target.gsBrand = Utils.findRequiredViewAsType(source, R.id.gs_brand, "field 'gsBrand'", TextView.class);
+    target.gsFigurenoCurrency = Utils.findRequiredViewAsType(source, R.id.gs_figureno_currency, "field 'gsFigurenoCurrency'", TextView.class);
+    target.gsModelCurrency = Utils.findRequiredViewAsType(source, R.id.gs_model_currency, "field 'gsModelCurrency'", TextView.class);
+    target.gsWeight = Utils.findRequiredViewAsType(source, R.id.gs_weight, "field 'gsWeight'", TextView.class);
+    target.numberNum = Utils.findRequiredViewAsType(source, R.id.number_num, "field 'numberNum'", TextView.class);
+    target.priceUnduty = Utils.findRequiredViewAsType(source, R.id.price_unduty, "field 'priceUnduty'", TextView.class);
+    target.moneyUnduty = Utils.findRequiredViewAsType(source, R.id.money_unduty, "field 'moneyUnduty'", TextView.class);
+    target.priceDuty = Utils.findRequiredViewAsType(source, R.id.price_duty, "field 'priceDuty'", TextView.class);
+    target.moneyDuty = Utils.findRequiredViewAsType(source, R.id.money_duty, "field 'moneyDuty'", TextView.class);
+    target.billPrice = Utils.findRequiredViewAsType(source, R.id.bill_price, "field 'billPrice'", TextView.class);
+    target.billMoney = Utils.findRequiredViewAsType(source, R.id.bill_money, "field 'billMoney'", TextView.class);
+    target.stName = Utils.findRequiredViewAsType(source, R.id.st_name, "field 'stName'", TextView.class);
+    target.gsLocation = Utils.findRequiredViewAsType(source, R.id.gs_location, "field 'gsLocation'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    target.gsNov = Utils.findRequiredView(source, R.id.gs_nov, "field 'gsNov'");
+    target.gsFigurenov = Utils.findRequiredView(source, R.id.gs_figurenov, "field 'gsFigurenov'");
+    target.gsNamev = Utils.findRequiredView(source, R.id.gs_namev, "field 'gsNamev'");
+    target.gsModelv = Utils.findRequiredView(source, R.id.gs_modelv, "field 'gsModelv'");
+    target.gsAddressv = Utils.findRequiredView(source, R.id.gs_addressv, "field 'gsAddressv'");
+    target.gsBrandv = Utils.findRequiredView(source, R.id.gs_brandv, "field 'gsBrandv'");
+    target.gsFigurenoCurrencyv = Utils.findRequiredView(source, R.id.gs_figureno_currencyv, "field 'gsFigurenoCurrencyv'");
+    target.gsModelCurrencyv = Utils.findRequiredView(source, R.id.gs_model_currencyv, "field 'gsModelCurrencyv'");
+    target.gsWeightv = Utils.findRequiredView(source, R.id.gs_weightv, "field 'gsWeightv'");
+    target.numberNumv = Utils.findRequiredView(source, R.id.number_numv, "field 'numberNumv'");
+    target.priceUndutyv = Utils.findRequiredView(source, R.id.price_undutyv, "field 'priceUndutyv'");
+    target.moneyUndutyv = Utils.findRequiredView(source, R.id.money_undutyv, "field 'moneyUndutyv'");
+    target.priceDutyv = Utils.findRequiredView(source, R.id.price_dutyv, "field 'priceDutyv'");
+    target.moneyDutyv = Utils.findRequiredView(source, R.id.money_dutyv, "field 'moneyDutyv'");
+    target.billPricev = Utils.findRequiredView(source, R.id.bill_pricev, "field 'billPricev'");
+    target.billMoneyv = Utils.findRequiredView(source, R.id.bill_moneyv, "field 'billMoneyv'");
+    target.stNamev = Utils.findRequiredView(source, R.id.st_namev, "field 'stNamev'");
+    target.gsLocationv = Utils.findRequiredView(source, R.id.gs_locationv, "field 'gsLocationv'");
     // xianshishezhi has no field. It is bound only for its click, which goes through the same
     // switch in onToolBarClick.
-    view = Utils.findRequiredView(source, ViewIds.xianshishezhi, "method 'onToolBarClick'");
+    view = Utils.findRequiredView(source, R.id.xianshishezhi, "method 'onToolBarClick'");
     xianshishezhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,9 +31,9 @@ public class FinanceinShowActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,17 +41,17 @@ public class FinanceinShowActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.listNo = Utils.findRequiredViewAsType(source, R.ViewIds.list_no, "field 'listNo'", TextView.class);
-    target.listDate = Utils.findRequiredViewAsType(source, R.ViewIds.list_date, "field 'listDate'", TextView.class);
-    target.clName = Utils.findRequiredViewAsType(source, R.ViewIds.cl_name, "field 'clName'", TextView.class);
-    target.listIntroduce = Utils.findRequiredViewAsType(source, R.ViewIds.list_introduce, "field 'listIntroduce'", TextView.class);
-    target.bujuLl = Utils.findRequiredViewAsType(source, R.ViewIds.buju_ll, "field 'bujuLl'", LinearLayout.class);
-    target.detailsRv = Utils.findRequiredViewAsType(source, R.ViewIds.details_rv, "field 'detailsRv'", RecyclerView.class);
-    target.debit = Utils.findRequiredViewAsType(source, R.ViewIds.debit, "field 'debit'", TextView.class);
-    target.wkName = Utils.findRequiredViewAsType(source, R.ViewIds.wk_name, "field 'wkName'", TextView.class);
-    target.acName = Utils.findRequiredViewAsType(source, R.ViewIds.ac_name, "field 'acName'", TextView.class);
-    target.scrollvew = Utils.findRequiredViewAsType(source, R.ViewIds.scrollvew, "field 'scrollvew'", NestedScrollView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.listNo = Utils.findRequiredViewAsType(source, R.id.list_no, "field 'listNo'", TextView.class);
+    target.listDate = Utils.findRequiredViewAsType(source, R.id.list_date, "field 'listDate'", TextView.class);
+    target.clName = Utils.findRequiredViewAsType(source, R.id.cl_name, "field 'clName'", TextView.class);
+    target.listIntroduce = Utils.findRequiredViewAsType(source, R.id.list_introduce, "field 'listIntroduce'", TextView.class);
+    target.bujuLl = Utils.findRequiredViewAsType(source, R.id.buju_ll, "field 'bujuLl'", LinearLayout.class);
+    target.detailsRv = Utils.findRequiredViewAsType(source, R.id.details_rv, "field 'detailsRv'", RecyclerView.class);
+    target.debit = Utils.findRequiredViewAsType(source, R.id.debit, "field 'debit'", TextView.class);
+    target.wkName = Utils.findRequiredViewAsType(source, R.id.wk_name, "field 'wkName'", TextView.class);
+    target.acName = Utils.findRequiredViewAsType(source, R.id.ac_name, "field 'acName'", TextView.class);
+    target.scrollvew = Utils.findRequiredViewAsType(source, R.id.scrollvew, "field 'scrollvew'", NestedScrollView.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class JiaGeActivity extends BaseActivity implements IJiaGeView {
 
     public void onToolBarClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
         }

@@ -29,9 +29,9 @@ public class JiaGeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class JiaGeActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.jiageRv = Utils.findRequiredViewAsType(source, R.ViewIds.jiage_rv, "field 'jiageRv'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.jiageRv = Utils.findRequiredViewAsType(source, R.id.jiage_rv, "field 'jiageRv'", RecyclerView.class);
   }
 
   @Override

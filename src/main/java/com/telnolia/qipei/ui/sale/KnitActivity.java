@@ -157,7 +157,7 @@ public class KnitActivity extends BaseActivity implements IKnitView {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.ViewIds.adp_cb) {
+                if (view.getId() == R.id.adp_cb) {
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (i == position) {
                             mAdapter.getItem(i).setExpand(true);
@@ -190,12 +190,12 @@ public class KnitActivity extends BaseActivity implements IKnitView {
 
     public void onToolBarClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 setSaveEvnet();
                 EventBus.getDefault().post(saleBean);
                 finish();
                 break;
-            case R.ViewIds.toolbar_share_txt:
+            case R.id.toolbar_share_txt:
                 Bitmap mergeBitmap = ScreenshotUtil.mergeBitmap(ScreenshotUtil.getLinearLayoutBitmap(knitRl), ScreenshotUtil.getBitmapByView(scrollvew), ScreenshotUtil.getLinearLayoutBitmap(dibuLLl));
                 if (mergeBitmap != null) {
                     showToast("截图成功，请到相册查看！");
@@ -221,11 +221,11 @@ public class KnitActivity extends BaseActivity implements IKnitView {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.knit_baocun:
+            case R.id.knit_baocun:
                 setSaveEvnet();
                 knitPre.saveSaleMain(saleBean, false);
                 break;
-            case R.ViewIds.knit_jiesuan:
+            case R.id.knit_jiesuan:
                 if (kunitChuku.isChecked()) {
                     saleBean.setVw_ckb_store(1);
                 } else {
@@ -244,10 +244,10 @@ public class KnitActivity extends BaseActivity implements IKnitView {
                 setSaveEvnet();
                 knitPre.saveSaleMain(saleBean, true);
                 break;
-            case R.ViewIds.kunit_fangshi:
+            case R.id.kunit_fangshi:
                 knitPre.setDict("结算方式", JIESUAN);
                 break;
-            case R.ViewIds.kunit_shoukuan:
+            case R.id.kunit_shoukuan:
                 if (kunitShoukuan.isChecked()) {
                     kunitShoukuan.setChecked(true);
                     for (int i = 0; i < mAdapter.getData().size(); i++) {

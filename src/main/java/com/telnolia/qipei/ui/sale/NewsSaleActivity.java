@@ -33,7 +33,7 @@ import com.telnolia.qipei.R;
 import com.telnolia.qipei.base.event.DialogEvent;
 import com.telnolia.qipei.base.event.EmptyEvent;
 import com.telnolia.qipei.base.ui.BaseActivity;
-import com.telnolia.qipei.dialog.MyDialog;
+import com.telnolia.qipei.ui.dialog.MyDialog;
 import com.telnolia.qipei.ui.car.bean.DigNewCarResp;
 import com.telnolia.qipei.ui.customer.ClientActivity;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;

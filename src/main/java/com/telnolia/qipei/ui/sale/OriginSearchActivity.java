@@ -141,15 +141,15 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
-            case R.ViewIds.chaxun:
+            case R.id.chaxun:
                 // Only starts the refresh animation; the onRefresh listener resets the page and
                 // sends the query.
                 refreshLayout.autoRefresh();
                 break;
-            case R.ViewIds.chongzhi: //重置
+            case R.id.chongzhi: //重置
                 // The boxes are cleared before autoRefresh so the refresh map reads empty text.
                 // The date and sort labels are kept.
                 shangpinEdt.setText("");
@@ -163,10 +163,10 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
 
     public void onQiriClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_riqi:
+            case R.id.rl_riqi:
                 originSearchPre.showPopupWindow(rlRiqi);
                 break;
-            case R.ViewIds.rl_paixu:
+            case R.id.rl_paixu:
                 originSearchPre.showPaiXuPopupWindow(rlPaixu);
                 break;
         }

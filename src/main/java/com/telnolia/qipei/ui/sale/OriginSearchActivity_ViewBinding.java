@@ -41,10 +41,10 @@ public class OriginSearchActivity_ViewBinding implements Unbinder {
 
         // Required lookups throw if the id is missing or the view has another type. The message
         // names the field, so layout and field must change together.
-        target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+        target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
-        target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
+        target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
         toolbarBackView = view;
         // The debouncing listener drops further clicks until the main thread re-enables it, so a
         // double tap runs onClick once.
@@ -54,10 +54,10 @@ public class OriginSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.kehuEdt = Utils.findRequiredViewAsType(source, R.ViewIds.kehu_edt, "field 'kehuEdt'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.chaxun, "field 'chaxun' and method 'onClick'");
-        target.chaxun = Utils.castView(view, R.ViewIds.chaxun, "field 'chaxun'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.kehuEdt = Utils.findRequiredViewAsType(source, R.id.kehu_edt, "field 'kehuEdt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.chaxun, "field 'chaxun' and method 'onClick'");
+        target.chaxun = Utils.castView(view, R.id.chaxun, "field 'chaxun'", TextView.class);
         chaxunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class OriginSearchActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvRiqi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_riqi, "field 'tvRiqi'", TextView.class);
-        target.imgXiala = Utils.findRequiredViewAsType(source, R.ViewIds.img_xiala, "field 'imgXiala'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_riqi, "field 'rlRiqi' and method 'onQiriClick'");
-        target.rlRiqi = Utils.castView(view, R.ViewIds.rl_riqi, "field 'rlRiqi'", RelativeLayout.class);
+        target.tvRiqi = Utils.findRequiredViewAsType(source, R.id.tv_riqi, "field 'tvRiqi'", TextView.class);
+        target.imgXiala = Utils.findRequiredViewAsType(source, R.id.img_xiala, "field 'imgXiala'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_riqi, "field 'rlRiqi' and method 'onQiriClick'");
+        target.rlRiqi = Utils.castView(view, R.id.rl_riqi, "field 'rlRiqi'", RelativeLayout.class);
         rlRiqiView = view;
         // Both the date row and the sort row go to onQiriClick, which tells them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,10 +77,10 @@ public class OriginSearchActivity_ViewBinding implements Unbinder {
                 target.onQiriClick(v);
             }
         });
-        target.tvPaixu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paixu, "field 'tvPaixu'", TextView.class);
-        target.imgPaixu = Utils.findRequiredViewAsType(source, R.ViewIds.img_paixu, "field 'imgPaixu'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rl_paixu, "field 'rlPaixu' and method 'onQiriClick'");
-        target.rlPaixu = Utils.castView(view, R.ViewIds.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
+        target.tvPaixu = Utils.findRequiredViewAsType(source, R.id.tv_paixu, "field 'tvPaixu'", TextView.class);
+        target.imgPaixu = Utils.findRequiredViewAsType(source, R.id.img_paixu, "field 'imgPaixu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_paixu, "field 'rlPaixu' and method 'onQiriClick'");
+        target.rlPaixu = Utils.castView(view, R.id.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
         rlPaixuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,13 +88,13 @@ public class OriginSearchActivity_ViewBinding implements Unbinder {
                 target.onQiriClick(v);
             }
         });
-        target.danjuInfoRv = Utils.findRequiredViewAsType(source, R.ViewIds.danju_info_rv, "field 'danjuInfoRv'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.shangpinEdt = Utils.findRequiredViewAsType(source, R.ViewIds.shangpin_edt, "field 'shangpinEdt'", EditText.class);
-        target.leixingEdt = Utils.findRequiredViewAsType(source, R.ViewIds.leixing_edt, "field 'leixingEdt'", EditText.class);
+        target.danjuInfoRv = Utils.findRequiredViewAsType(source, R.id.danju_info_rv, "field 'danjuInfoRv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.shangpinEdt = Utils.findRequiredViewAsType(source, R.id.shangpin_edt, "field 'shangpinEdt'", EditText.class);
+        target.leixingEdt = Utils.findRequiredViewAsType(source, R.id.leixing_edt, "field 'leixingEdt'", EditText.class);
         // The reset button has no field; its view is kept only so that unbind can remove the
         // listener.
-        view = Utils.findRequiredView(source, R.ViewIds.chongzhi, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.chongzhi, "method 'onClick'");
         chongzhiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

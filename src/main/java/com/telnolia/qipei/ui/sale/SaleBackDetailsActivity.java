@@ -83,14 +83,14 @@ public class SaleBackDetailsActivity extends BaseActivity implements ISaleBackDe
 
     public void onToolBarClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
         }
     }
     public void onTextViewsClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.sale_kehu_rl:
+            case R.id.sale_kehu_rl:
                 // isZhankai starts false, so the first tap expands the customer block. Collapsing
                 // restores the unrotated icon.
                 if (isZhankai) {

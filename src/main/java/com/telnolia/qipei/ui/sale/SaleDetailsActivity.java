@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.base.ui.BaseActivity;
-import com.telnolia.qipei.dialog.MyDialog;
+import com.telnolia.qipei.ui.dialog.MyDialog;
 import com.telnolia.qipei.ui.query.GoodsPicActivity;
 import com.telnolia.qipei.ui.repair.bean.GoodsmakeResp;
 import com.telnolia.qipei.ui.repair.bean.SaveSaleBean;

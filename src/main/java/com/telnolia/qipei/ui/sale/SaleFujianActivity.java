@@ -109,9 +109,9 @@ public class SaleFujianActivity extends BaseActivity {
 
     public void onToolBarClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.fujian_back) {
+        if (id == R.id.fujian_back) {
             finish();
-        } else if (id == R.ViewIds.tianjia) {
+        } else if (id == R.id.tianjia) {
             compressList(imgResps);
         }
     }
@@ -197,12 +197,12 @@ public class SaleFujianActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                if (id == R.ViewIds.adp_newscar_img) {
+                if (id == R.id.adp_newscar_img) {
                     DanganTuResp item = (DanganTuResp) adapter.getData().get(position);
                     if (item.isAdd()) {
                         gotoMatisse();
                     }
-                } else if (id == R.ViewIds.adp_pic_del) {
+                } else if (id == R.id.adp_pic_del) {
                     mPosition = position;
                     isAn = true;
                     DialogUtil.plainStyle(SaleFujianActivity.this, "您确定要删除此图片吗？");

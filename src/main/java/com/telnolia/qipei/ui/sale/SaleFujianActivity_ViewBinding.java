@@ -30,9 +30,9 @@ public class SaleFujianActivity_ViewBinding implements Unbinder {
   public SaleFujianActivity_ViewBinding(final SaleFujianActivity target, View source) {
     this.target = target;
 
-    target.fujianBanner = Utils.findRequiredViewAsType(source, R.ViewIds.fujian_banner, "field 'fujianBanner'", Banner.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.fujian_back, "field 'fujianBack' and method 'onToolBarClick'");
-    target.fujianBack = Utils.castView(view, R.ViewIds.fujian_back, "field 'fujianBack'", RelativeLayout.class);
+    target.fujianBanner = Utils.findRequiredViewAsType(source, R.id.fujian_banner, "field 'fujianBanner'", Banner.class);
+    View view = Utils.findRequiredView(source, R.id.fujian_back, "field 'fujianBack' and method 'onToolBarClick'");
+    target.fujianBack = Utils.castView(view, R.id.fujian_back, "field 'fujianBack'", RelativeLayout.class);
     fujianBackClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class SaleFujianActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(clicked);
       }
     });
-    target.picRv = Utils.findRequiredViewAsType(source, R.ViewIds.pic_rv, "field 'picRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tianjia, "field 'tianjia' and method 'onToolBarClick'");
-    target.tianjia = Utils.castView(view, R.ViewIds.tianjia, "field 'tianjia'", TextView.class);
+    target.picRv = Utils.findRequiredViewAsType(source, R.id.pic_rv, "field 'picRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tianjia, "field 'tianjia' and method 'onToolBarClick'");
+    target.tianjia = Utils.castView(view, R.id.tianjia, "field 'tianjia'", TextView.class);
     tianjiaClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class SaleFujianActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(clicked);
       }
     });
-    target.scrollvew = Utils.findRequiredViewAsType(source, R.ViewIds.scrollvew, "field 'scrollvew'", NestedScrollView.class);
+    target.scrollvew = Utils.findRequiredViewAsType(source, R.id.scrollvew, "field 'scrollvew'", NestedScrollView.class);
   }
 
   @Override

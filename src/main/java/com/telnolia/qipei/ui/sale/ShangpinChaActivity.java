@@ -185,11 +185,11 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
     public void onClick(final View view) {
 
         switch (view.getId()) {
-            case R.ViewIds.toolbar_back_txt: //返回
+            case R.id.toolbar_back_txt: //返回
                 finish();
                 break;
 
-            case R.ViewIds.chaxun: //查询
+            case R.id.chaxun: //查询
                 // kind must be set before autoRefresh, because the refresh listener reads it
                 // through setYingShouMxResultMap. "" means all kinds, XS means sales and XT means
                 // returns.
@@ -197,12 +197,12 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
                 refreshLayout.autoRefresh();
                 break;
 
-            case R.ViewIds.jinhuo: //销售
+            case R.id.jinhuo: //销售
                 kind = "XS";
                 refreshLayout.autoRefresh();
                 break;
 
-            case R.ViewIds.tuihuo: //退货
+            case R.id.tuihuo: //退货
                 kind = "XT";
                 refreshLayout.autoRefresh();
                 break;
@@ -216,19 +216,19 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
      */
     public void onQiriClick(final View view) {
         switch (view.getId()) {
-            case R.ViewIds.cangku_txt: //选择仓库
+            case R.id.cangku_txt: //选择仓库
                 shangpinChaPre.cangkuDialog(CANGKU);
                 break;
 
-            case R.ViewIds.jingbanren_txt: //选择经办人
+            case R.id.jingbanren_txt: //选择经办人
                 shangpinChaPre.workerList(JINGBANREN);
                 break;
 
-            case R.ViewIds.rl_riqi: //选择日期
+            case R.id.rl_riqi: //选择日期
                 shangpinChaPre.showPopupWindow(rlRiqi);
                 break;
 
-            case R.ViewIds.rl_paixu: //排序
+            case R.id.rl_paixu: //排序
                 shangpinChaPre.showPaiXuPopupWindow(rlPaixu);
                 break;
         }

@@ -45,9 +45,9 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if the id is missing from the layout. The quoted text names the field,
     // or field and method, in that error.
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackTxtView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled. This keeps finish() or a refresh from firing twice.
@@ -57,10 +57,10 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.kehuEdt = Utils.findRequiredViewAsType(source, R.ViewIds.kehu_edt, "field 'kehuEdt'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.shangpin_txt, "field 'shangpinTxt' and method 'onQiriClick'");
-    target.shangpinTxt = Utils.castView(view, R.ViewIds.shangpin_txt, "field 'shangpinTxt'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.kehuEdt = Utils.findRequiredViewAsType(source, R.id.kehu_edt, "field 'kehuEdt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.shangpin_txt, "field 'shangpinTxt' and method 'onQiriClick'");
+    target.shangpinTxt = Utils.castView(view, R.id.shangpin_txt, "field 'shangpinTxt'", EditText.class);
     shangpinTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cangku_txt, "field 'cangkuTxt' and method 'onQiriClick'");
-    target.cangkuTxt = Utils.castView(view, R.ViewIds.cangku_txt, "field 'cangkuTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cangku_txt, "field 'cangkuTxt' and method 'onQiriClick'");
+    target.cangkuTxt = Utils.castView(view, R.id.cangku_txt, "field 'cangkuTxt'", TextView.class);
     cangkuTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.jingbanren_txt, "field 'jingbanrenTxt' and method 'onQiriClick'");
-    target.jingbanrenTxt = Utils.castView(view, R.ViewIds.jingbanren_txt, "field 'jingbanrenTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jingbanren_txt, "field 'jingbanrenTxt' and method 'onQiriClick'");
+    target.jingbanrenTxt = Utils.castView(view, R.id.jingbanren_txt, "field 'jingbanrenTxt'", TextView.class);
     jingbanrenTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
       }
     });
     // Query, sales and returns all go to onClick, which sets kind and then starts one refresh.
-    view = Utils.findRequiredView(source, R.ViewIds.chaxun, "field 'chaxun' and method 'onClick'");
-    target.chaxun = Utils.castView(view, R.ViewIds.chaxun, "field 'chaxun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chaxun, "field 'chaxun' and method 'onClick'");
+    target.chaxun = Utils.castView(view, R.id.chaxun, "field 'chaxun'", TextView.class);
     chaxunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.jinhuo, "field 'jinhuo' and method 'onClick'");
-    target.jinhuo = Utils.castView(view, R.ViewIds.jinhuo, "field 'jinhuo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jinhuo, "field 'jinhuo' and method 'onClick'");
+    target.jinhuo = Utils.castView(view, R.id.jinhuo, "field 'jinhuo'", TextView.class);
     jinhuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tuihuo, "field 'tuihuo' and method 'onClick'");
-    target.tuihuo = Utils.castView(view, R.ViewIds.tuihuo, "field 'tuihuo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tuihuo, "field 'tuihuo' and method 'onClick'");
+    target.tuihuo = Utils.castView(view, R.id.tuihuo, "field 'tuihuo'", TextView.class);
     tuihuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,10 +116,10 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
     });
     // The label itself has no listener. Taps are taken by the enclosing rlRiqi, and the presenter
     // later sets the text through getRiQi.
-    target.tvRiqi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_riqi, "field 'tvRiqi'", TextView.class);
-    target.imgXiala = Utils.findRequiredViewAsType(source, R.ViewIds.img_xiala, "field 'imgXiala'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_riqi, "field 'rlRiqi' and method 'onQiriClick'");
-    target.rlRiqi = Utils.castView(view, R.ViewIds.rl_riqi, "field 'rlRiqi'", RelativeLayout.class);
+    target.tvRiqi = Utils.findRequiredViewAsType(source, R.id.tv_riqi, "field 'tvRiqi'", TextView.class);
+    target.imgXiala = Utils.findRequiredViewAsType(source, R.id.img_xiala, "field 'imgXiala'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_riqi, "field 'rlRiqi' and method 'onQiriClick'");
+    target.rlRiqi = Utils.castView(view, R.id.rl_riqi, "field 'rlRiqi'", RelativeLayout.class);
     rlRiqiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,10 +129,10 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
     });
     // As with the date label, this label has no listener of its own. rlPaixu handles the tap, and
     // getPaixu updates the text.
-    target.tvPaixu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paixu, "field 'tvPaixu'", TextView.class);
-    target.imgPaixu = Utils.findRequiredViewAsType(source, R.ViewIds.img_paixu, "field 'imgPaixu'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_paixu, "field 'rlPaixu' and method 'onQiriClick'");
-    target.rlPaixu = Utils.castView(view, R.ViewIds.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
+    target.tvPaixu = Utils.findRequiredViewAsType(source, R.id.tv_paixu, "field 'tvPaixu'", TextView.class);
+    target.imgPaixu = Utils.findRequiredViewAsType(source, R.id.img_paixu, "field 'imgPaixu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_paixu, "field 'rlPaixu' and method 'onQiriClick'");
+    target.rlPaixu = Utils.castView(view, R.id.rl_paixu, "field 'rlPaixu'", RelativeLayout.class);
     rlPaixuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,10 +140,10 @@ public class ShangpinChaActivity_ViewBinding implements Unbinder {
         target.onQiriClick(v);
       }
     });
-    target.shangpinInfoRv = Utils.findRequiredViewAsType(source, R.ViewIds.shangpin_info_rv, "field 'shangpinInfoRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.xiaoshoueTxt = Utils.findRequiredViewAsType(source, R.ViewIds.xiaoshoue_txt, "field 'xiaoshoueTxt'", TextView.class);
-    target.qiankuanTxt = Utils.findRequiredViewAsType(source, R.ViewIds.qiankuan_txt, "field 'qiankuanTxt'", TextView.class);
+    target.shangpinInfoRv = Utils.findRequiredViewAsType(source, R.id.shangpin_info_rv, "field 'shangpinInfoRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.xiaoshoueTxt = Utils.findRequiredViewAsType(source, R.id.xiaoshoue_txt, "field 'xiaoshoueTxt'", TextView.class);
+    target.qiankuanTxt = Utils.findRequiredViewAsType(source, R.id.qiankuan_txt, "field 'qiankuanTxt'", TextView.class);
   }
 
   @Override

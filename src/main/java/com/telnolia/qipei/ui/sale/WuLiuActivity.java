@@ -131,7 +131,7 @@ public class WuLiuActivity extends BaseActivity implements IWuLiuView{
     }
 
     public void onToolBarClick(View view) {
-        if (view.getId() == R.ViewIds.toolbar_back_txt) {
+        if (view.getId() == R.id.toolbar_back_txt) {
             finish();
         }
     }
@@ -163,15 +163,15 @@ public class WuLiuActivity extends BaseActivity implements IWuLiuView{
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.newsale_wuliu:
+            case R.id.newsale_wuliu:
                 knitPre.wuliuList();
                 break;
-            case R.ViewIds.knit_baocun:
+            case R.id.knit_baocun:
                 finish();
                 break;
             // saleBean must be filled from the views before it is handed to saveSaleMain. The
             // screen then closes at once, without waiting for the save result.
-            case R.ViewIds.knit_jiesuan:
+            case R.id.knit_jiesuan:
                 setSaveEvnet();
                 knitPre.saveSaleMain(saleBean, false);
                 finish();

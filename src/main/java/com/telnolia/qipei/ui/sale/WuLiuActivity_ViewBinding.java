@@ -42,9 +42,9 @@ public class WuLiuActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent. The quoted text names the field and method in
     // that error.
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onToolBarClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackTxtView = view;
     // A debouncing listener drops a click that arrives before the previous one has been
     // dispatched, so a double tap does not finish the screen twice.
@@ -54,14 +54,14 @@ public class WuLiuActivity_ViewBinding implements Unbinder {
         target.onToolBarClick(p0);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.kunitDanhao = Utils.findRequiredViewAsType(source, R.ViewIds.kunit_danhao, "field 'kunitDanhao'", TextView.class);
-    target.kunitQiri = Utils.findRequiredViewAsType(source, R.ViewIds.kunit_qiri, "field 'kunitQiri'", TextView.class);
-    target.knitRl = Utils.findRequiredViewAsType(source, R.ViewIds.knit_rl, "field 'knitRl'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.kunitDanhao = Utils.findRequiredViewAsType(source, R.id.kunit_danhao, "field 'kunitDanhao'", TextView.class);
+    target.kunitQiri = Utils.findRequiredViewAsType(source, R.id.kunit_qiri, "field 'kunitQiri'", TextView.class);
+    target.knitRl = Utils.findRequiredViewAsType(source, R.id.knit_rl, "field 'knitRl'", LinearLayout.class);
     // newsale_wuliu, knit_baocun and knit_jiesuan all call onClick, which tells them apart by view
     // id.
-    view = Utils.findRequiredView(source, R.ViewIds.newsale_wuliu, "field 'newsaleWuliu' and method 'onClick'");
-    target.newsaleWuliu = Utils.castView(view, R.ViewIds.newsale_wuliu, "field 'newsaleWuliu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.newsale_wuliu, "field 'newsaleWuliu' and method 'onClick'");
+    target.newsaleWuliu = Utils.castView(view, R.id.newsale_wuliu, "field 'newsaleWuliu'", TextView.class);
     newsaleWuliuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class WuLiuActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.loPhone = Utils.findRequiredViewAsType(source, R.ViewIds.lo_phone, "field 'loPhone'", EditText.class);
-    target.beizhu = Utils.findRequiredViewAsType(source, R.ViewIds.beizhu, "field 'beizhu'", EditText.class);
-    target.scrollvew = Utils.findRequiredViewAsType(source, R.ViewIds.scrollvew, "field 'scrollvew'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.knit_baocun, "field 'knitBaocun' and method 'onClick'");
-    target.knitBaocun = Utils.castView(view, R.ViewIds.knit_baocun, "field 'knitBaocun'", TextView.class);
+    target.loPhone = Utils.findRequiredViewAsType(source, R.id.lo_phone, "field 'loPhone'", EditText.class);
+    target.beizhu = Utils.findRequiredViewAsType(source, R.id.beizhu, "field 'beizhu'", EditText.class);
+    target.scrollvew = Utils.findRequiredViewAsType(source, R.id.scrollvew, "field 'scrollvew'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.knit_baocun, "field 'knitBaocun' and method 'onClick'");
+    target.knitBaocun = Utils.castView(view, R.id.knit_baocun, "field 'knitBaocun'", TextView.class);
     knitBaocunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class WuLiuActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.knit_jiesuan, "field 'knitJiesuan' and method 'onClick'");
-    target.knitJiesuan = Utils.castView(view, R.ViewIds.knit_jiesuan, "field 'knitJiesuan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.knit_jiesuan, "field 'knitJiesuan' and method 'onClick'");
+    target.knitJiesuan = Utils.castView(view, R.id.knit_jiesuan, "field 'knitJiesuan'", TextView.class);
     knitJiesuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class WuLiuActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.dibuLl = Utils.findRequiredViewAsType(source, R.ViewIds.dibu_ll, "field 'dibuLl'", LinearLayout.class);
+    target.dibuLl = Utils.findRequiredViewAsType(source, R.id.dibu_ll, "field 'dibuLl'", LinearLayout.class);
   }
 
   @Override

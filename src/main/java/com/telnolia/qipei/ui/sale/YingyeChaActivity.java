@@ -152,12 +152,12 @@ public class YingyeChaActivity extends BaseActivity implements IYingyeChaView {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.chaxun:
+            case R.id.chaxun:
                 // autoRefresh runs onRefresh, which resets page to 1 and re-queries with the
                 // current dates.
                 refreshLayout.autoRefresh();
                 break;
-            case R.ViewIds.toolbar_back_txt:
+            case R.id.toolbar_back_txt:
                 finish();
                 break;
         }
@@ -165,10 +165,10 @@ public class YingyeChaActivity extends BaseActivity implements IYingyeChaView {
 
     public void onTimeClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.start_time:
+            case R.id.start_time:
                 yingyeChaPre.showTime(KAISHI, null);
                 break;
-            case R.ViewIds.end_time:
+            case R.id.end_time:
                 String startTimes = startTime.getText().toString();
                 // The end-date picker needs a start date, which is passed to showTime along with
                 // the JIESHU type.

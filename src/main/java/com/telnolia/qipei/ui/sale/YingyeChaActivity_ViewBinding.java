@@ -40,10 +40,10 @@ public class YingyeChaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
+    target.toolbarTitleTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_title_txt, "field 'toolbarTitleTxt'", TextView.class);
     // The back button calls onClick here, so that switch must keep its toolbar_back_txt case.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
-    target.toolbarBackTxt = Utils.castView(view, R.ViewIds.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_back_txt, "field 'toolbarBackTxt' and method 'onClick'");
+    target.toolbarBackTxt = Utils.castView(view, R.id.toolbar_back_txt, "field 'toolbarBackTxt'", RelativeLayout.class);
     toolbarBackTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,11 +51,11 @@ public class YingyeChaActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvKaishiText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_kaishi_text, "field 'tvKaishiText'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvKaishiText = Utils.findRequiredViewAsType(source, R.id.tv_kaishi_text, "field 'tvKaishiText'", TextView.class);
     // Both date views call onTimeClick, which picks KAISHI or JIESHU by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.start_time, "field 'startTime' and method 'onTimeClick'");
-    target.startTime = Utils.castView(view, R.ViewIds.start_time, "field 'startTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onTimeClick'");
+    target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
     startTimeView = view;
     // A debouncing listener drops a click that arrives before the previous one has been
     // dispatched, so a double tap does not open two pickers.
@@ -65,10 +65,10 @@ public class YingyeChaActivity_ViewBinding implements Unbinder {
         target.onTimeClick(p0);
       }
     });
-    target.llKaishi = Utils.findRequiredViewAsType(source, R.ViewIds.ll_kaishi, "field 'llKaishi'", LinearLayout.class);
-    target.tvJieshuText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jieshu_text, "field 'tvJieshuText'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.end_time, "field 'endTime' and method 'onTimeClick'");
-    target.endTime = Utils.castView(view, R.ViewIds.end_time, "field 'endTime'", TextView.class);
+    target.llKaishi = Utils.findRequiredViewAsType(source, R.id.ll_kaishi, "field 'llKaishi'", LinearLayout.class);
+    target.tvJieshuText = Utils.findRequiredViewAsType(source, R.id.tv_jieshu_text, "field 'tvJieshuText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onTimeClick'");
+    target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class YingyeChaActivity_ViewBinding implements Unbinder {
         target.onTimeClick(p0);
       }
     });
-    target.llJieshu = Utils.findRequiredViewAsType(source, R.ViewIds.ll_jieshu, "field 'llJieshu'", LinearLayout.class);
+    target.llJieshu = Utils.findRequiredViewAsType(source, R.id.ll_jieshu, "field 'llJieshu'", LinearLayout.class);
     // The query button calls onClick, which triggers a refresh.
-    view = Utils.findRequiredView(source, R.ViewIds.chaxun, "field 'chaxun' and method 'onClick'");
-    target.chaxun = Utils.castView(view, R.ViewIds.chaxun, "field 'chaxun'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chaxun, "field 'chaxun' and method 'onClick'");
+    target.chaxun = Utils.castView(view, R.id.chaxun, "field 'chaxun'", TextView.class);
     chaxunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class YingyeChaActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.yingyeRv = Utils.findRequiredViewAsType(source, R.ViewIds.yingye_rv, "field 'yingyeRv'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.yingyeRv = Utils.findRequiredViewAsType(source, R.id.yingye_rv, "field 'yingyeRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

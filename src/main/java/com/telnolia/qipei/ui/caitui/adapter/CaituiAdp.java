@@ -3,7 +3,6 @@ package com.telnolia.qipei.ui.caitui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.ui.caitui.bean.CaituiItemResp;
 import com.telnolia.qipei.util.image.GlideUtil;
 
@@ -18,21 +17,21 @@ public class CaituiAdp extends BaseQuickAdapter<CaituiItemResp.DataBean.AppBean.
 
     @Override
     protected void convert(BaseViewHolder helper, CaituiItemResp.DataBean.AppBean.InfoBean item) {
-        GlideUtil.displayImage(mContext, item.getFilepath(), helper.getView(ViewIds.details_tupian));
-        helper.setText(ViewIds.details_mingcheng,item.getGs_name());
+        GlideUtil.displayImage(mContext, item.getFilepath(), helper.getView(R.id.details_tupian));
+        helper.setText(R.id.details_mingcheng,item.getGs_name());
         // Java concatenation turns a null field into the text "null" after the label, e.g. a
         // missing location shows as "货位：null".
-        helper.setText(ViewIds.details_huowei,"货位："+item.getGs_location());
-        helper.setText(ViewIds.details_shuliang,item.getNumber_num());
-        helper.setText(ViewIds.details_danwei,"单位："+item.getGs_unit());
+        helper.setText(R.id.details_huowei,"货位："+item.getGs_location());
+        helper.setText(R.id.details_shuliang,item.getNumber_num());
+        helper.setText(R.id.details_danwei,"单位："+item.getGs_unit());
         // This adapter shows price_duty, money_duty and an st_name line. The other adapters here
         // show price and money_all and have no st_name line.
-        helper.setText(ViewIds.details_danjia,item.getPrice_duty());
-        helper.setText(ViewIds.details_jine,item.getMoney_duty());
-        helper.setText(ViewIds.details_cangku,"仓库："+item.getSt_name());
-        helper.setText(ViewIds.details_chandi,"产地："+item.getGs_address());
+        helper.setText(R.id.details_danjia,item.getPrice_duty());
+        helper.setText(R.id.details_jine,item.getMoney_duty());
+        helper.setText(R.id.details_cangku,"仓库："+item.getSt_name());
+        helper.setText(R.id.details_chandi,"产地："+item.getGs_address());
         // Taps on the image go to the adapter's item-child click listener, not the row click
         // listener.
-        helper.addOnClickListener(ViewIds.details_tupian);
+        helper.addOnClickListener(R.id.details_tupian);
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.ui.car.bean.CarInfoResp;
 import com.telnolia.qipei.ui.repair.RepairInfoActivity;
 
@@ -22,15 +21,15 @@ public class CarInfoAdapter extends BaseQuickAdapter<CarInfoResp, BaseViewHolder
 
     @Override
     protected void convert(final BaseViewHolder helper, final CarInfoResp item) {
-        helper.setText(ViewIds.adp_carinfo_chepai, item.getChe_no());
-        helper.setText(ViewIds.adp_carinfo_mingcheng, item.getKehu_mc());
-        helper.setText(ViewIds.adp_carinfo_shouji, item.getKehu_dh());
-        helper.setText(ViewIds.adp_carinfo_pinpai, item.getChe_pp());
-        helper.setText(ViewIds.adp_carinfo_vin, "VIN：" + item.getChe_vin());
-        helper.setText(ViewIds.adp_carinfo_chexing, "车型：" + item.getChe_cx());
+        helper.setText(R.id.adp_carinfo_chepai, item.getChe_no());
+        helper.setText(R.id.adp_carinfo_mingcheng, item.getKehu_mc());
+        helper.setText(R.id.adp_carinfo_shouji, item.getKehu_dh());
+        helper.setText(R.id.adp_carinfo_pinpai, item.getChe_pp());
+        helper.setText(R.id.adp_carinfo_vin, "VIN：" + item.getChe_vin());
+        helper.setText(R.id.adp_carinfo_chexing, "车型：" + item.getChe_cx());
 
         // Opens RepairInfoActivity with no extras attached to the Intent.
-        helper.getView(ViewIds.adp_carinfo_weixiu).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.adp_carinfo_weixiu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mContext.startActivity(new Intent(mContext, RepairInfoActivity.class));
@@ -44,21 +43,21 @@ public class CarInfoAdapter extends BaseQuickAdapter<CarInfoResp, BaseViewHolder
                 // highlight background and blue text. The flag is flipped after the views change,
                 // so the next tap reverses the change.
                 if (item.isExpand()) {
-                    helper.setGone(ViewIds.adp_carinfo_content, false);
-                    helper.setBackgroundColor(ViewIds.adp_carinfo_back, ContextCompat.getColor(mContext, R.color.white));
-                    helper.setTextColor(ViewIds.adp_carinfo_chepai, ContextCompat.getColor(mContext, R.color.text_black));
-                    helper.setTextColor(ViewIds.adp_carinfo_mingcheng, ContextCompat.getColor(mContext, R.color.text_black));
-                    helper.setTextColor(ViewIds.adp_carinfo_shouji, ContextCompat.getColor(mContext, R.color.text_black));
-                    helper.setTextColor(ViewIds.adp_carinfo_pinpai, ContextCompat.getColor(mContext, R.color.text_black));
+                    helper.setGone(R.id.adp_carinfo_content, false);
+                    helper.setBackgroundColor(R.id.adp_carinfo_back, ContextCompat.getColor(mContext, R.color.white));
+                    helper.setTextColor(R.id.adp_carinfo_chepai, ContextCompat.getColor(mContext, R.color.text_black));
+                    helper.setTextColor(R.id.adp_carinfo_mingcheng, ContextCompat.getColor(mContext, R.color.text_black));
+                    helper.setTextColor(R.id.adp_carinfo_shouji, ContextCompat.getColor(mContext, R.color.text_black));
+                    helper.setTextColor(R.id.adp_carinfo_pinpai, ContextCompat.getColor(mContext, R.color.text_black));
 
                     item.setExpand(false);
                 } else {
-                    helper.setGone(ViewIds.adp_carinfo_content, true);
-                    helper.setBackgroundColor(ViewIds.adp_carinfo_back, ContextCompat.getColor(mContext, R.color.back_bluee6f2));
-                    helper.setTextColor(ViewIds.adp_carinfo_chepai, ContextCompat.getColor(mContext, R.color.icon_main_blue));
-                    helper.setTextColor(ViewIds.adp_carinfo_mingcheng, ContextCompat.getColor(mContext, R.color.icon_main_blue));
-                    helper.setTextColor(ViewIds.adp_carinfo_shouji, ContextCompat.getColor(mContext, R.color.icon_main_blue));
-                    helper.setTextColor(ViewIds.adp_carinfo_pinpai, ContextCompat.getColor(mContext, R.color.icon_main_blue));
+                    helper.setGone(R.id.adp_carinfo_content, true);
+                    helper.setBackgroundColor(R.id.adp_carinfo_back, ContextCompat.getColor(mContext, R.color.back_bluee6f2));
+                    helper.setTextColor(R.id.adp_carinfo_chepai, ContextCompat.getColor(mContext, R.color.icon_main_blue));
+                    helper.setTextColor(R.id.adp_carinfo_mingcheng, ContextCompat.getColor(mContext, R.color.icon_main_blue));
+                    helper.setTextColor(R.id.adp_carinfo_shouji, ContextCompat.getColor(mContext, R.color.icon_main_blue));
+                    helper.setTextColor(R.id.adp_carinfo_pinpai, ContextCompat.getColor(mContext, R.color.icon_main_blue));
 
                     item.setExpand(true);
                 }

@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.ui.invo.bean.CompanyResp;
 
 import java.util.List;
@@ -21,11 +20,11 @@ public class DigGongsiAdp extends BaseQuickAdapter<CompanyResp.DataBean.AppBean.
 
     @Override
     protected void convert(final BaseViewHolder helper, final CompanyResp.DataBean.AppBean.InfoBean item) {
-        final CheckBox checkBox = helper.getView(ViewIds.adp_cx);
+        final CheckBox checkBox = helper.getView(R.id.adp_cx);
         // Restored from the item on every bind, because a recycled CheckBox still shows the
         // previous row's state.
         checkBox.setChecked(item.isExland());
-        helper.setText(ViewIds.adp_content, item.getText());
+        helper.setText(R.id.adp_content, item.getText());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

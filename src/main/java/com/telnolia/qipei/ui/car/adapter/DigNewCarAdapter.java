@@ -3,7 +3,6 @@ package com.telnolia.qipei.ui.car.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.ui.car.bean.DigNewCarResp;
 
 import java.util.List;
@@ -22,8 +21,8 @@ public class DigNewCarAdapter extends BaseQuickAdapter<DigNewCarResp, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, DigNewCarResp item) {
-        helper.setText(ViewIds.adp_newcar_content, item.getContent());
-        helper.addOnClickListener(ViewIds.adp_newcar_content);
+        helper.setText(R.id.adp_newcar_content, item.getContent());
+        helper.addOnClickListener(R.id.adp_newcar_content);
     }
 
 }

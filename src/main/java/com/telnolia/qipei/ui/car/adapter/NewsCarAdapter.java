@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.ui.car.bean.DanganTuResp;
 
 /**
@@ -25,24 +24,24 @@ public class NewsCarAdapter extends BaseQuickAdapter<DanganTuResp, BaseViewHolde
         // Only the add tile makes the image itself clickable. Every other item is loaded from its
         // URL with Glide.
         if (item.isAdd()) {
-            helper.setImageResource(ViewIds.adp_newscar_img, item.getImgRes());
-            helper.addOnClickListener(ViewIds.adp_newscar_img);
+            helper.setImageResource(R.id.adp_newscar_img, item.getImgRes());
+            helper.addOnClickListener(R.id.adp_newscar_img);
         } else {
-            Glide.with(mContext).load(item.getImgUrl()).into(((ImageView) helper.getView(ViewIds.adp_newscar_img)));
+            Glide.with(mContext).load(item.getImgUrl()).into(((ImageView) helper.getView(R.id.adp_newscar_img)));
         }
         // The delete button shows only for paths starting with "http", which also covers "https".
         // An empty or null URL, or a path such as "/sdcard/a.jpg", hides it.
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().startsWith("http")) {
-                helper.getView(ViewIds.adp_pic_del).setVisibility(View.VISIBLE);
+                helper.getView(R.id.adp_pic_del).setVisibility(View.VISIBLE);
             } else {
-                helper.getView(ViewIds.adp_pic_del).setVisibility(View.GONE);
+                helper.getView(R.id.adp_pic_del).setVisibility(View.GONE);
             }
         } else {
-            helper.getView(ViewIds.adp_pic_del).setVisibility(View.GONE);
+            helper.getView(R.id.adp_pic_del).setVisibility(View.GONE);
         }
         // Registered on every bind, even when the button is GONE. A GONE view receives no taps.
-        helper.addOnClickListener(ViewIds.adp_pic_del);
+        helper.addOnClickListener(R.id.adp_pic_del);
     }
 
 }

@@ -20,32 +20,32 @@ public class ChaseDetailsAdp extends BaseQuickAdapter<ChaseDetailsResp.DataBean.
     @Override
     protected void convert(BaseViewHolder helper, ChaseDetailsResp.DataBean.AppBean.InfoBean item) {
 
-        GlideUtil.displayImage(mContext, item.getFilepath(), (ImageView) helper.getView(R.ViewIds.details_tupian));
+        GlideUtil.displayImage(mContext, item.getFilepath(), (ImageView) helper.getView(R.id.details_tupian));
 
-        helper.setText(R.ViewIds.details_mingcheng, item.getGs_name());
+        helper.setText(R.id.details_mingcheng, item.getGs_name());
 
-        helper.setText(R.ViewIds.bianma, item.getGs_no() +"");
+        helper.setText(R.id.bianma, item.getGs_no() +"");
 
         // The figure number is shown after a "/" only when it is non-empty, so an empty value
         // leaves no stray slash.
         if (!item.getGs_figureno().equals("")) {
-            helper.setText(R.ViewIds.details_bianma, "/" + item.getGs_figureno());
+            helper.setText(R.id.details_bianma, "/" + item.getGs_figureno());
         } else {
-            helper.setText(R.ViewIds.details_bianma, "");
+            helper.setText(R.id.details_bianma, "");
 
         }
 
-        helper.setText(R.ViewIds.details_shuliang, item.getNumber_num());
+        helper.setText(R.id.details_shuliang, item.getNumber_num());
 
-        helper.setText(R.ViewIds.details_danwei, "单位：" + item.getGs_unit());
-        helper.setText(R.ViewIds.details_danjia, item.getPrice_duty());
-        helper.setText(R.ViewIds.details_jine, item.getMoney_duty());
+        helper.setText(R.id.details_danwei, "单位：" + item.getGs_unit());
+        helper.setText(R.id.details_danjia, item.getPrice_duty());
+        helper.setText(R.id.details_jine, item.getMoney_duty());
 
-        helper.setText(R.ViewIds.details_cangku, "仓库：" + item.getSt_name());
-        helper.setText(R.ViewIds.details_chandi, "产地：" + item.getGs_address());
-        helper.setText(R.ViewIds.details_chexing,"车型：" + item.getGs_model());
-        helper.setText(R.ViewIds.details_huowei, "货位：" + item.getGs_location());
+        helper.setText(R.id.details_cangku, "仓库：" + item.getSt_name());
+        helper.setText(R.id.details_chandi, "产地：" + item.getGs_address());
+        helper.setText(R.id.details_chexing,"车型：" + item.getGs_model());
+        helper.setText(R.id.details_huowei, "货位：" + item.getGs_location());
         // Image taps go to the adapter's child-click listener, which the adapter's owner handles.
-        helper.addOnClickListener(R.ViewIds.details_tupian);
+        helper.addOnClickListener(R.id.details_tupian);
     }
 }

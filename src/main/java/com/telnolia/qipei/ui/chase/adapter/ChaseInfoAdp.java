@@ -30,13 +30,13 @@ public class ChaseInfoAdp extends BaseQuickAdapter<ChaseInfoResp.DataBean.AppBea
     protected void convert(BaseViewHolder helper, ChaseInfoResp.DataBean.AppBean.InfoBean item) {
         // Only the first 10 characters of the date are kept, so list_date must be at least 10
         // characters long.
-        helper.setText(R.ViewIds.chase_riqi, item.getList_date().substring(0,10)+"");
-        helper.setText(R.ViewIds.chase_xiaoshoudan, item.getList_no()+"");
+        helper.setText(R.id.chase_riqi, item.getList_date().substring(0,10)+"");
+        helper.setText(R.id.chase_xiaoshoudan, item.getList_no()+"");
 
 
-        helper.setText(R.ViewIds.sale_gongsi, item.getCl_name());
-        helper.setText(R.ViewIds.sale_sl, "数量:" + item.getNumber_num());
-        helper.setText(R.ViewIds.sale_je, "¥:" + item.getMoney_all());
+        helper.setText(R.id.sale_gongsi, item.getCl_name());
+        helper.setText(R.id.sale_sl, "数量:" + item.getNumber_num());
+        helper.setText(R.id.sale_je, "¥:" + item.getMoney_all());
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

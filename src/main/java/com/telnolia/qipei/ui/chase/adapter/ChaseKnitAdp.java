@@ -35,13 +35,13 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
     @Override
     protected void convert(final BaseViewHolder helper, final ChaseKnitResp.DataBean.AppBean.InfoBean bean) {
 
-        helper.setText(R.ViewIds.tv_name, bean.getAc_name());
+        helper.setText(R.id.tv_name, bean.getAc_name());
         //回显
-        helper.setText(R.ViewIds.edt_jine,bean.getMoney_pay());
+        helper.setText(R.id.edt_jine,bean.getMoney_pay());
 
         // The stored amount is echoed into the field before this watcher is attached, so the echo
         // does not trigger this watcher.
-        EditText textView = helper.getView(R.ViewIds.edt_jine);
+        EditText textView = helper.getView(R.id.edt_jine);
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -32,49 +32,49 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
     @Override
     protected void convert(final BaseViewHolder helper,final GoodsmakeResp.DataBean.AppBean.InfoBean item) {
 
-        GlideUtil.displayImage(mContext, item.getFilepath(), (ImageView)helper.getView(R.ViewIds.adp_newssale_tupian));
+        GlideUtil.displayImage(mContext, item.getFilepath(), (ImageView)helper.getView(R.id.adp_newssale_tupian));
 
-        helper.setText(R.ViewIds.adp_newssale_fadongji,item.getGs_name());
+        helper.setText(R.id.adp_newssale_fadongji,item.getGs_name());
         // Figure number, model, origin and brand each get a "/" prefix only when non-empty. Only
         // the brand check accepts null; the others call equals on the value.
         if (!item.getGs_figureno().equals("")) {
-            helper.setText(R.ViewIds.adp_newssale_tuhao,("/" + item.getGs_figureno()));
+            helper.setText(R.id.adp_newssale_tuhao,("/" + item.getGs_figureno()));
         } else {
-            helper.setText(R.ViewIds.adp_newssale_tuhao,"");
+            helper.setText(R.id.adp_newssale_tuhao,"");
         }
 
-        helper.setText(R.ViewIds.adp_newssale_bianhao,""+item.getGs_no());
-        helper.setText(R.ViewIds.adp_newssale_shuliang,""+item.getNumber_num());
-        helper.setText(R.ViewIds.adp_newssale_danjia,""+item.getPrice_duty());
-        helper.setText(R.ViewIds.adp_newssale_jine,""+item.getMoney_duty());
-        helper.setText(R.ViewIds.adp_newssale_kucun,"库存：" + item.getStock_gs_number());
-        helper.setText(R.ViewIds.adp_newssale_cangku,("仓库：" + item.getSt_name()));
+        helper.setText(R.id.adp_newssale_bianhao,""+item.getGs_no());
+        helper.setText(R.id.adp_newssale_shuliang,""+item.getNumber_num());
+        helper.setText(R.id.adp_newssale_danjia,""+item.getPrice_duty());
+        helper.setText(R.id.adp_newssale_jine,""+item.getMoney_duty());
+        helper.setText(R.id.adp_newssale_kucun,"库存：" + item.getStock_gs_number());
+        helper.setText(R.id.adp_newssale_cangku,("仓库：" + item.getSt_name()));
 
         if (!item.getGs_model().equals("")) {
-            helper.setText(R.ViewIds.adp_newssale_chexing,("/" + item.getGs_model()));
+            helper.setText(R.id.adp_newssale_chexing,("/" + item.getGs_model()));
         } else {
-            helper.setText(R.ViewIds.adp_newssale_chexing,"");
+            helper.setText(R.id.adp_newssale_chexing,"");
         }
         if (!item.getGs_address().equals("")) {
-            helper.setText(R.ViewIds.adp_newssale_chandi,("/" + item.getGs_address()));
+            helper.setText(R.id.adp_newssale_chandi,("/" + item.getGs_address()));
         } else {
-            helper.setText(R.ViewIds.adp_newssale_chandi,"");
+            helper.setText(R.id.adp_newssale_chandi,"");
         }
 
         if (!TextUtils.isEmpty(item.getGs_brand())) {
-            helper.setText(R.ViewIds.adp_newssale_pinpai,("/" + item.getGs_brand()));
+            helper.setText(R.id.adp_newssale_pinpai,("/" + item.getGs_brand()));
         } else {
-            helper.setText(R.ViewIds.adp_newssale_pinpai,"");
+            helper.setText(R.id.adp_newssale_pinpai,"");
         }
 
-        helper.setText(R.ViewIds.adp_huowei,""+item.getGs_location());
+        helper.setText(R.id.adp_huowei,""+item.getGs_location());
 
         // The location picker button is shown only when sss_stock is "0".
         if (AppCache.getString("sss_stock").equals("0")) {
-            helper.setVisible(R.ViewIds.selecthuowei,true);
+            helper.setVisible(R.id.selecthuowei,true);
 
         } else {
-            helper.setVisible(R.ViewIds.selecthuowei,false);
+            helper.setVisible(R.id.selecthuowei,false);
 
         }
 
@@ -84,14 +84,14 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         Bitmap bitmap1 = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.sale_fanhui)).getBitmap();
         matrix.setRotate(90);
         Bitmap bit = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
-        helper.setImageBitmap(R.ViewIds.newsale_zhankai,bit);
+        helper.setImageBitmap(R.id.newsale_zhankai,bit);
 
 
-        EditText editText = helper.getView(R.ViewIds.adp_newssale_shuliang);
+        EditText editText = helper.getView(R.id.adp_newssale_shuliang);
 
-        EditText editText_danjia = helper.getView(R.ViewIds.adp_newssale_danjia);
+        EditText editText_danjia = helper.getView(R.id.adp_newssale_danjia);
 
-        EditText editText_huowei = helper.getView(R.ViewIds.adp_huowei);
+        EditText editText_huowei = helper.getView(R.id.adp_huowei);
 
         // 数量的输入事件
         editText.addTextChangedListener(new TextWatcher() {
@@ -109,7 +109,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
             public void afterTextChanged(Editable salesBean) {
                 // Quantity watcher: amount = quantity × the current unit price field, and an empty
                 // field counts as 0.
-                EditText view = helper.getView(R.ViewIds.adp_newssale_danjia);
+                EditText view = helper.getView(R.id.adp_newssale_danjia);
                 double danjia = 0;
 
                 if (TextUtils.isEmpty(view.getText().toString())) {
@@ -163,25 +163,25 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 // this watcher.
                 switch (Integer.valueOf(AppCache.getString("sss_money_tax"))) {
                     case 0:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double0(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double0(allMoney));
                         break;
                     case 1:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double1(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double1(allMoney));
                         break;
                     case 2:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double2(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double2(allMoney));
                         break;
                     case 3:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double3(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double3(allMoney));
                         break;
                     case 4:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double4(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double4(allMoney));
                         break;
                     case 5:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double5(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double5(allMoney));
                         break;
                     case 6:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double6(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double6(allMoney));
                         break;
                 }
 
@@ -195,13 +195,13 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         });
 
         //数量的加减事件
-        helper.getView(R.ViewIds.adp_newssale_jia).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.adp_newssale_jia).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The plus button starts from the bean's stored quantity, not from the field text.
                 // Setting the field then fires the quantity watcher, which recomputes the amount
                 // and stores the value again.
-                EditText edt_number = helper.getView(R.ViewIds.adp_newssale_shuliang);
+                EditText edt_number = helper.getView(R.id.adp_newssale_shuliang);
 
                 GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                 // Nothing happens while the stored quantity is empty.
@@ -218,10 +218,10 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
 
             }
         });
-        helper.getView(R.ViewIds.adp_newssale_jian).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.adp_newssale_jian).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditText edt_number = helper.getView(R.ViewIds.adp_newssale_shuliang);
+                EditText edt_number = helper.getView(R.id.adp_newssale_shuliang);
 
                 GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                 if(!TextUtils.isEmpty(bean.getNumber_num())){
@@ -259,7 +259,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 // Price watcher mirrors the quantity watcher: amount = quantity field × unit
                 // price. Here the price is rounded by sss_price_tax (0 to 6 places) instead of
                 // sss_number.
-                EditText view = helper.getView(R.ViewIds.adp_newssale_shuliang);
+                EditText view = helper.getView(R.id.adp_newssale_shuliang);
                 double num = 0;
 
                 if (TextUtils.isEmpty(view.getText().toString())) {
@@ -307,25 +307,25 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
 
                 switch (Integer.valueOf(AppCache.getString("sss_money_tax"))) {
                     case 0:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double0(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double0(allMoney));
                         break;
                     case 1:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double1(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double1(allMoney));
                         break;
                     case 2:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double2(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double2(allMoney));
                         break;
                     case 3:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double3(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double3(allMoney));
                         break;
                     case 4:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double4(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double4(allMoney));
                         break;
                     case 5:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double5(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double5(allMoney));
                         break;
                     case 6:
-                        helper.setText(R.ViewIds.adp_newssale_jine,ToolUtil.Double6(allMoney));
+                        helper.setText(R.id.adp_newssale_jine,ToolUtil.Double6(allMoney));
                         break;
                 }
 
@@ -361,7 +361,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         });
 
         //展开事件
-        helper.getView(R.ViewIds.ll_mingcheng).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_mingcheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the zhankaiType flag and the visibility of ll_gongneng. The branch reads
@@ -371,22 +371,22 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                     GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                     bean.setZhankaiType(false);
 
-                    helper.setVisible(R.ViewIds.ll_gongneng,false);
+                    helper.setVisible(R.id.ll_gongneng,false);
 
                     Bitmap bitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.sale_fanhui)).getBitmap();
 
                     // Both branches set the same unrotated icon on adp_newssale_chanpin.
-                    helper.setImageBitmap(R.ViewIds.adp_newssale_chanpin,bitmap);
+                    helper.setImageBitmap(R.id.adp_newssale_chanpin,bitmap);
                     getData().set(helper.getAdapterPosition(), bean);
                 } else {
                     GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                     bean.setZhankaiType(true);
 
-                    helper.setVisible(R.ViewIds.ll_gongneng,true);
+                    helper.setVisible(R.id.ll_gongneng,true);
 
                     Bitmap bitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.sale_fanhui)).getBitmap();
 
-                    helper.setImageBitmap(R.ViewIds.adp_newssale_chanpin,bitmap);
+                    helper.setImageBitmap(R.id.adp_newssale_chanpin,bitmap);
                     getData().set(helper.getAdapterPosition(), bean);
                 }
             }
@@ -394,20 +394,20 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
 
         // These buttons are routed to the adapter's child-click listener, which the adapter's
         // owner handles.
-        helper.addOnClickListener(R.ViewIds.adp_newssale_baocun);
-        helper.addOnClickListener(R.ViewIds.adp_newssale_cangku);
-        helper.addOnClickListener(R.ViewIds.btnjiage);
-        helper.addOnClickListener(R.ViewIds.btnxiaoshouls);
-        helper.addOnClickListener(R.ViewIds.btnjinhuols);
-        helper.addOnClickListener(R.ViewIds.adp_newssale_tupian);
-        helper.addOnClickListener(R.ViewIds.selecthuowei);
-        helper.addOnClickListener(R.ViewIds.btn_shanchu);
-        helper.addOnClickListener(R.ViewIds.btn_jiage);
-        helper.addOnClickListener(R.ViewIds.btn_fanhui);
-        helper.addOnClickListener(R.ViewIds.btn_xiaoshou);
-        helper.addOnClickListener(R.ViewIds.btn_jinhuo);
-        helper.addOnClickListener(R.ViewIds.btn_tupian);
-        helper.addOnClickListener(R.ViewIds.btn_bianji);
+        helper.addOnClickListener(R.id.adp_newssale_baocun);
+        helper.addOnClickListener(R.id.adp_newssale_cangku);
+        helper.addOnClickListener(R.id.btnjiage);
+        helper.addOnClickListener(R.id.btnxiaoshouls);
+        helper.addOnClickListener(R.id.btnjinhuols);
+        helper.addOnClickListener(R.id.adp_newssale_tupian);
+        helper.addOnClickListener(R.id.selecthuowei);
+        helper.addOnClickListener(R.id.btn_shanchu);
+        helper.addOnClickListener(R.id.btn_jiage);
+        helper.addOnClickListener(R.id.btn_fanhui);
+        helper.addOnClickListener(R.id.btn_xiaoshou);
+        helper.addOnClickListener(R.id.btn_jinhuo);
+        helper.addOnClickListener(R.id.btn_tupian);
+        helper.addOnClickListener(R.id.btn_bianji);
     }
 
     //清空数据

@@ -33,14 +33,14 @@ public class ClientAdapter extends BaseQuickAdapter<CustomerInfoResp.DataBean.Ap
 
     @Override
     protected void convert(BaseViewHolder helper, final CustomerInfoResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.adp_client_kehu, item.getCl_name());
-        helper.setText(R.ViewIds.adp_client_dianhua, item.getCl_phone());
+        helper.setText(R.id.adp_client_kehu, item.getCl_name());
+        helper.setText(R.id.adp_client_dianhua, item.getCl_phone());
         // Today is formatted as an 8-digit yyyyMMdd string and compared as text, so getTimes must
         // use exactly that format. setGone's flag means visible: true shows the badge.
         if (new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis())).equals(item.getTimes())){
-            helper.setGone(R.ViewIds.adp_client_jin, true);
+            helper.setGone(R.id.adp_client_jin, true);
         }else{
-            helper.setGone(R.ViewIds.adp_client_jin, false);
+            helper.setGone(R.id.adp_client_jin, false);
         }
          helper.itemView.setOnClickListener(new View.OnClickListener() {
              @Override

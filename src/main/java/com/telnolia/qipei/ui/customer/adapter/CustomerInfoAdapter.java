@@ -21,11 +21,11 @@ public class CustomerInfoAdapter extends BaseQuickAdapter<CustomerInfoResp.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, CustomerInfoResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.adp_custinfo_kehu, item.getCl_name());
+        helper.setText(R.id.adp_custinfo_kehu, item.getCl_name());
         // The lianxiren view is filled from getCl_company.
-        helper.setText(R.ViewIds.adp_custinfo_lianxiren, item.getCl_company());
-        helper.setText(R.ViewIds.adp_custinfo_dianhua, item.getCl_phone());
-        helper.getView(R.ViewIds.adp_custinfo_xiaoshou).setOnClickListener(new View.OnClickListener() {
+        helper.setText(R.id.adp_custinfo_lianxiren, item.getCl_company());
+        helper.setText(R.id.adp_custinfo_dianhua, item.getCl_phone());
+        helper.getView(R.id.adp_custinfo_xiaoshou).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The Intent carries no extras, so the opened screen does not learn which row was
@@ -33,7 +33,7 @@ public class CustomerInfoAdapter extends BaseQuickAdapter<CustomerInfoResp.DataB
                 mContext.startActivity(new Intent(mContext, SaleInfoActivity.class));
             }
         });
-        helper.getView(R.ViewIds.adp_custinfo_weixiu).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.adp_custinfo_weixiu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mContext.startActivity(new Intent(mContext, RepairInfoActivity.class));

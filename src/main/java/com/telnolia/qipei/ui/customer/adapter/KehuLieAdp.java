@@ -13,13 +13,13 @@ public class KehuLieAdp extends BaseQuickAdapter<KehuLieResp.DataBean.AppBean.In
 
     @Override
     protected void convert(BaseViewHolder helper, KehuLieResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.kehu_gongsi, item.getCl_name());
+        helper.setText(R.id.kehu_gongsi, item.getCl_name());
         // The label is joined to the raw value, so a null getter shows the text "null".
-        helper.setText(R.ViewIds.kehu_lianxiren, "联系人：" + item.getCl_contact());
-        helper.setText(R.ViewIds.kehu_shouji, "手机：" + item.getCl_mobile());
-        helper.setText(R.ViewIds.kehu_qiankuan, "欠款：" + item.getMoney());
+        helper.setText(R.id.kehu_lianxiren, "联系人：" + item.getCl_contact());
+        helper.setText(R.id.kehu_shouji, "手机：" + item.getCl_mobile());
+        helper.setText(R.id.kehu_qiankuan, "欠款：" + item.getMoney());
         // Taps on item_ll go to the adapter's item-child click listener, not to a row listener.
-        helper.addOnClickListener(R.ViewIds.item_ll);
+        helper.addOnClickListener(R.id.item_ll);
     }
 
     public void clearData() {

@@ -21,7 +21,7 @@ public class LeibieAdp extends BaseQuickAdapter<KehukindResp.DataBean.AppBean.In
 
     @Override
     protected void convert(BaseViewHolder helper, KehukindResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.adp_name, item.getKind_name());
+        helper.setText(R.id.adp_name, item.getKind_name());
     }
 
     /**

@@ -17,12 +17,12 @@ public class ShoukuanChaAdp extends BaseQuickAdapter<ShoukuanChaResp.DataBean.Ap
 
     @Override
     protected void convert(BaseViewHolder helper, final ShoukuanChaResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.shoukuan_danhao, item.getList_no());
+        helper.setText(R.id.shoukuan_danhao, item.getList_no());
         // list_date needs at least 10 characters; only the first 10 are shown.
-        helper.setText(R.ViewIds.shoukuan_riqi, item.getList_date().substring(0, 10));
-        helper.setText(R.ViewIds.shoukuan_gongsi, item.getCl_name());
+        helper.setText(R.id.shoukuan_riqi, item.getList_date().substring(0, 10));
+        helper.setText(R.id.shoukuan_gongsi, item.getCl_name());
         // The debit value is appended raw after the currency prefix.
-        helper.setText(R.ViewIds.shoukuan_qiankuan, "¥:" + item.getDebit());
+        helper.setText(R.id.shoukuan_qiankuan, "¥:" + item.getDebit());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,11 +18,11 @@ public class TuihuoChaAdp extends BaseQuickAdapter<TuihuoChaResp.DataBean.AppBea
 
     @Override
     protected void convert(BaseViewHolder helper, final TuihuoChaResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.tuihuo_danhao, item.getList_no());
+        helper.setText(R.id.tuihuo_danhao, item.getList_no());
         // list_date needs at least 10 characters; only the first 10 are shown.
-        helper.setText(R.ViewIds.tuihuo_riqi, item.getList_date().substring(0, 10));
-        helper.setText(R.ViewIds.tuihuo_gongsi, item.getCl_name());
-        helper.setText(R.ViewIds.tuihuo_qiankuan, "¥:" + item.getMoney_all());
+        helper.setText(R.id.tuihuo_riqi, item.getList_date().substring(0, 10));
+        helper.setText(R.id.tuihuo_gongsi, item.getCl_name());
+        helper.setText(R.id.tuihuo_qiankuan, "¥:" + item.getMoney_all());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

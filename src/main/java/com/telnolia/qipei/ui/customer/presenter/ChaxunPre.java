@@ -14,7 +14,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.base.Request;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.base.event.RefreshEvent;
 import com.telnolia.qipei.base.presenter.BasePresenter;
 import com.telnolia.qipei.constant.Constants;
@@ -274,7 +273,7 @@ public class ChaxunPre extends BasePresenter<IChaxunView> {
         // Places the popup 10 pixels below the anchor's bottom edge.
         popupWindow.showAsDropDown(mRlxsSort, 0, 10);
 
-        RecyclerView rv_choose_pop = (RecyclerView) contentView.findViewById(ViewIds.rv_choose_pop);
+        RecyclerView rv_choose_pop = (RecyclerView) contentView.findViewById(R.id.rv_choose_pop);
         rv_choose_pop.setLayoutManager(new LinearLayoutManager(activity));
         final YingRiQiAdp mAdapter = new YingRiQiAdp(list);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -311,7 +310,7 @@ public class ChaxunPre extends BasePresenter<IChaxunView> {
 
         popupWindow.showAsDropDown(mRlxsVer, 0, 10);
 
-        RecyclerView rv_choose_pop = (RecyclerView) contentView.findViewById(ViewIds.rv_choose_pop);
+        RecyclerView rv_choose_pop = (RecyclerView) contentView.findViewById(R.id.rv_choose_pop);
         rv_choose_pop.setLayoutManager(new LinearLayoutManager(activity));
         final YingRiQiAdp mAdapter = new YingRiQiAdp(list);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

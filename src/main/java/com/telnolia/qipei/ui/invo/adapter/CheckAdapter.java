@@ -18,19 +18,19 @@ public class CheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.AppB
     }
     @Override
     protected void convert(BaseViewHolder helper, GoodsDetailResp.DataBean.AppBean.InfoBean item) {
-        GlideUtil.displayImage(mContext,item.getFilepath(),(ImageView) helper.getView(R.ViewIds.check_tupian));
-        helper.setText(R.ViewIds.check_mingcheng,item.getGs_name());
-        helper.setText(R.ViewIds.check_danjian,item.getPrice_real()); //单价
-        helper.setText(R.ViewIds.check_huowei,item.getGs_location()); //货位
-        helper.setText(R.ViewIds.check_dianshu,item.getNumber_num()); //点验数量
-        helper.setText(R.ViewIds.check_dianjin,item.getMoney_real()); //点验金额
-        helper.setText(R.ViewIds.check_dianshi,item.getList_date()); //点验时间
-        helper.setText(R.ViewIds.check_zhangshu,item.getNumber_face()); //账面数量
-        helper.setText(R.ViewIds.check_zhangjin,item.getMoney_face()); //账面金额
-        helper.setText(R.ViewIds.check_tiaoshu,item.getNumber_change()); //调整数量
-        helper.setText(R.ViewIds.check_tiaojin,item.getMoney_change()); //调整金额
+        GlideUtil.displayImage(mContext,item.getFilepath(),(ImageView) helper.getView(R.id.check_tupian));
+        helper.setText(R.id.check_mingcheng,item.getGs_name());
+        helper.setText(R.id.check_danjian,item.getPrice_real()); //单价
+        helper.setText(R.id.check_huowei,item.getGs_location()); //货位
+        helper.setText(R.id.check_dianshu,item.getNumber_num()); //点验数量
+        helper.setText(R.id.check_dianjin,item.getMoney_real()); //点验金额
+        helper.setText(R.id.check_dianshi,item.getList_date()); //点验时间
+        helper.setText(R.id.check_zhangshu,item.getNumber_face()); //账面数量
+        helper.setText(R.id.check_zhangjin,item.getMoney_face()); //账面金额
+        helper.setText(R.id.check_tiaoshu,item.getNumber_change()); //调整数量
+        helper.setText(R.id.check_tiaojin,item.getMoney_change()); //调整金额
         // Only the picture is clickable; the owning screen handles the tap through the adapter's
         // child-click listener.
-        helper.addOnClickListener(R.ViewIds.check_tupian);
+        helper.addOnClickListener(R.id.check_tupian);
     }
 }

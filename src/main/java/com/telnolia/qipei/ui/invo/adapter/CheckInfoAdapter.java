@@ -23,10 +23,10 @@ public class CheckInfoAdapter extends BaseQuickAdapter<CheckInfoResp.DataBean.Ap
 
     @Override
     protected void convert(BaseViewHolder helper, final CheckInfoResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.check_riqi, "日期：" + item.getList_date());
-        helper.setText(R.ViewIds.check_danhao, item.getList_no());
-        helper.setText(R.ViewIds.check_gongsi, item.getSt_name());
-        helper.setText(R.ViewIds.check_jine, "调整金额：" + item.getMoney_all());
+        helper.setText(R.id.check_riqi, "日期：" + item.getList_date());
+        helper.setText(R.id.check_danhao, item.getList_no());
+        helper.setText(R.id.check_gongsi, item.getSt_name());
+        helper.setText(R.id.check_jine, "调整金额：" + item.getMoney_all());
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,16 +52,16 @@ public class InvoInfoAdapter extends BaseAdapter {
             // With a null parent, layout params declared on the layout's root are not applied.
             view = LayoutInflater.from(mContext).inflate(R.layout.adp_invo_info, null);
 
-            holder.mingchengTv = (TextView) view.findViewById(R.ViewIds.mingcheng_tv);
-            holder.zhaiyaoTv = (TextView) view.findViewById(R.ViewIds.zhaiyao_tv);
-            holder.rushuTv = (TextView) view.findViewById(R.ViewIds.rushu_tv);
-            holder.rudanTv = (TextView) view.findViewById(R.ViewIds.rudan_tv);
-            holder.rujineTv = (TextView) view.findViewById(R.ViewIds.rujine_tv);
-            holder.chuShuTv = (TextView) view.findViewById(R.ViewIds.chushu_tv);
-            holder.chuDanTv = (TextView) view.findViewById(R.ViewIds.chudan_tv);
-            holder.chuJineTv = (TextView) view.findViewById(R.ViewIds.chujine_tv);
-            holder.qishuTv = (TextView) view.findViewById(R.ViewIds.qishu_tv);
-            holder.qijineTv = (TextView) view.findViewById(R.ViewIds.qijine_tv);
+            holder.mingchengTv = (TextView) view.findViewById(R.id.mingcheng_tv);
+            holder.zhaiyaoTv = (TextView) view.findViewById(R.id.zhaiyao_tv);
+            holder.rushuTv = (TextView) view.findViewById(R.id.rushu_tv);
+            holder.rudanTv = (TextView) view.findViewById(R.id.rudan_tv);
+            holder.rujineTv = (TextView) view.findViewById(R.id.rujine_tv);
+            holder.chuShuTv = (TextView) view.findViewById(R.id.chushu_tv);
+            holder.chuDanTv = (TextView) view.findViewById(R.id.chudan_tv);
+            holder.chuJineTv = (TextView) view.findViewById(R.id.chujine_tv);
+            holder.qishuTv = (TextView) view.findViewById(R.id.qishu_tv);
+            holder.qijineTv = (TextView) view.findViewById(R.id.qijine_tv);
 
             view.setTag(holder); //绑定ViewHolder对象
 

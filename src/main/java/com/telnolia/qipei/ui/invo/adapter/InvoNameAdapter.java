@@ -48,8 +48,8 @@ public class InvoNameAdapter extends BaseAdapter {
             holder =new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.adp_invo_name,null);
 
-            holder.riqiTv = (TextView)view.findViewById(R.ViewIds.invo_name_riqi) ;
-            holder.bianmaTv = (TextView)view.findViewById(R.ViewIds.invo_name_bianma) ;
+            holder.riqiTv = (TextView)view.findViewById(R.id.invo_name_riqi) ;
+            holder.bianmaTv = (TextView)view.findViewById(R.id.invo_name_bianma) ;
 
             view.setTag(holder) ;
         }else{

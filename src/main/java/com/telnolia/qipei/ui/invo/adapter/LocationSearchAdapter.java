@@ -39,28 +39,28 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
 
     @Override
     protected void convert(final BaseViewHolder helper, final StockInfoResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.stock_mingcheng, item.getGs_name()); //商品名称
-        helper.setText(R.ViewIds.stock_bianma, "编码：" + item.getGs_no()); //商品编码
-        helper.setText(R.ViewIds.stock_leibie, "图号：" + item.getGs_figureno()); //商品图号
-        helper.setText(R.ViewIds.stock_cangku, "仓库：" + item.getSt_name()); //商品仓库
-        helper.setText(R.ViewIds.stock_kucun, "库存：" + item.getGs_number()); //商品库存
-        helper.setText(R.ViewIds.stock_pinpai, "品牌：" + item.getGs_brand()); //品牌
-        helper.setText(R.ViewIds.stock_chexing, "车型：" + item.getGs_model()); //车型
-        helper.setText(R.ViewIds.stock_chandi, "产地：" + item.getGs_address()); //产地
+        helper.setText(R.id.stock_mingcheng, item.getGs_name()); //商品名称
+        helper.setText(R.id.stock_bianma, "编码：" + item.getGs_no()); //商品编码
+        helper.setText(R.id.stock_leibie, "图号：" + item.getGs_figureno()); //商品图号
+        helper.setText(R.id.stock_cangku, "仓库：" + item.getSt_name()); //商品仓库
+        helper.setText(R.id.stock_kucun, "库存：" + item.getGs_number()); //商品库存
+        helper.setText(R.id.stock_pinpai, "品牌：" + item.getGs_brand()); //品牌
+        helper.setText(R.id.stock_chexing, "车型：" + item.getGs_model()); //车型
+        helper.setText(R.id.stock_chandi, "产地：" + item.getGs_address()); //产地
         // The sale_fanhui bitmap rotated by 90 degrees is the collapsed arrow; the gengduo_ll
         // click uses -90 for the expanded arrow. A new bitmap is created on every bind.
         Matrix matrix = new Matrix();
         Bitmap bitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.sale_fanhui)).getBitmap();
         matrix.setRotate(90);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        helper.setImageBitmap(R.ViewIds.newsale_zhankai, result);
+        helper.setImageBitmap(R.id.newsale_zhankai, result);
 
         // Visibility follows the item's flag, so a recycled row does not keep the previous item's
         // state. setGone(id, true) makes the block visible.
         if (item.isZhankaiType()) {
-            helper.setGone(R.ViewIds.zhankai_ll, true);
+            helper.setGone(R.id.zhankai_ll, true);
         } else {
-            helper.setGone(R.ViewIds.zhankai_ll, false);
+            helper.setGone(R.id.zhankai_ll, false);
         }
 
         // The action depends on the static LocationSearchActivity.JUMP_TYPE at tap time. 1 opens
@@ -91,7 +91,7 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
 
         // stock_chanpin repeats the row click exactly; keep both switches in step when changing
         // either.
-        helper.getView(R.ViewIds.stock_chanpin).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.stock_chanpin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (LocationSearchActivity.JUMP_TYPE){
@@ -111,7 +111,7 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
                 }
             }
         });
-        helper.getView(R.ViewIds.stock_bianji).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.stock_bianji).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Editing opens NewsPurchaseActivity in edit mode only when the cached permission
@@ -126,7 +126,7 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
                 }
             }
         });
-        helper.getView(R.ViewIds.stock_jinxiaocun).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.stock_jinxiaocun).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, PurchaseInfoActivity.class);
@@ -134,7 +134,7 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
                 mContext.startActivity(intent);
             }
         });
-        helper.getView(R.ViewIds.stock_cankao).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.stock_cankao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //判断是否有查看参考价格权限
@@ -153,7 +153,7 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
         });
         // Toggles the detail block. The position is read from the holder at click time, so it
         // follows any moves since binding.
-        helper.getView(R.ViewIds.gengduo_ll).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.gengduo_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Matrix matrix = new Matrix();
@@ -166,9 +166,9 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
                     bean.setZhankaiType(false);
                     // The views are changed directly instead of through notifyItemChanged, so the
                     // row is not rebound.
-                    helper.setGone(R.ViewIds.zhankai_ll, false);
-                    helper.setText(R.ViewIds.newsale_gengduo, "查看更多");
-                    helper.setImageBitmap(R.ViewIds.newsale_zhankai, result);
+                    helper.setGone(R.id.zhankai_ll, false);
+                    helper.setText(R.id.newsale_gengduo, "查看更多");
+                    helper.setImageBitmap(R.id.newsale_zhankai, result);
                     getData().set(helper.getAdapterPosition(), bean);
                 } else {
                     StockInfoResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
@@ -176,16 +176,16 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
                     matrix.setRotate(-90);
                     Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     bean.setZhankaiType(true);
-                    helper.setGone(R.ViewIds.zhankai_ll, true);
-                    helper.setText(R.ViewIds.newsale_gengduo, "收起更多");
-                    helper.setImageBitmap(R.ViewIds.newsale_zhankai, result);
+                    helper.setGone(R.id.zhankai_ll, true);
+                    helper.setText(R.id.newsale_gengduo, "收起更多");
+                    helper.setImageBitmap(R.id.newsale_zhankai, result);
                     getData().set(helper.getAdapterPosition(), bean);
                 }
             }
         });
         // The purchase and sales history buttons are child clicks handled by the owner.
-        helper.addOnClickListener(R.ViewIds.btnjinhuols);
-        helper.addOnClickListener(R.ViewIds.btnxiaoshouls);
+        helper.addOnClickListener(R.id.btnjinhuols);
+        helper.addOnClickListener(R.id.btnxiaoshouls);
     }
 
     /**

@@ -18,13 +18,13 @@ public class MakeInfoAdapter extends BaseQuickAdapter<MakeInfoResp, BaseViewHold
 
     @Override
     protected void convert(final BaseViewHolder helper, final MakeInfoResp item) {
-        helper.setText(R.ViewIds.make_danhao, "");
-        helper.setText(R.ViewIds.make_chepai, "");
-        helper.setText(R.ViewIds.make_gongsi, "");
-        helper.setText(R.ViewIds.make_shouji, "手机号：");
-        helper.setText(R.ViewIds.make_yingshou, "应收：");
-        helper.setText(R.ViewIds.make_weishou, "未收：");
-        helper.setText(R.ViewIds.make_zhaiyao, "摘要：");
+        helper.setText(R.id.make_danhao, "");
+        helper.setText(R.id.make_chepai, "");
+        helper.setText(R.id.make_gongsi, "");
+        helper.setText(R.id.make_shouji, "手机号：");
+        helper.setText(R.id.make_yingshou, "应收：");
+        helper.setText(R.id.make_weishou, "未收：");
+        helper.setText(R.id.make_zhaiyao, "摘要：");
 
         // Tapping toggles adp_make_content_ll and records the new state in the item's expand flag.
         // The view is changed directly, without rebinding the row.
@@ -32,10 +32,10 @@ public class MakeInfoAdapter extends BaseQuickAdapter<MakeInfoResp, BaseViewHold
             @Override
             public void onClick(View view) {
                 if (item.isExpand()) {
-                    helper.setGone(R.ViewIds.adp_make_content_ll, false);
+                    helper.setGone(R.id.adp_make_content_ll, false);
                     item.setExpand(false);
                 } else {
-                    helper.setGone(R.ViewIds.adp_make_content_ll, true);
+                    helper.setGone(R.id.adp_make_content_ll, true);
                     item.setExpand(true);
                 }
             }

@@ -23,22 +23,22 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
 
     @Override
     protected void convert(final BaseViewHolder helper, final GoodsDetailResp.DataBean.AppBean.InfoBean item) {
-        GlideUtil.displayImage(mContext,item.getFilepath(), (ImageView) helper.getView(R.ViewIds.newcheck_tupian));
-        helper.setText(R.ViewIds.adp_newscheck_shuliang, item.getNumber_num());//点验数量
-        helper.setText(R.ViewIds.adp_newscheck_zhangmian, item.getNumber_face()); //账面数量
-        helper.setText(R.ViewIds.adp_newscheck_danjia, item.getPrice_real());//点验单价
-        helper.setText(R.ViewIds.adp_newscheck_huowei, item.getGs_location());//商品货位
-        helper.setText(R.ViewIds.adp_newscheck_shijian, item.getList_date()); //点验时间
-        helper.setText(R.ViewIds.adp_newscheck_mingcheng, item.getGs_name()); //商品名称
-        helper.setText(R.ViewIds.adp_newscheck_bianma, item.getGs_figureno()); //商品图号
+        GlideUtil.displayImage(mContext,item.getFilepath(), (ImageView) helper.getView(R.id.newcheck_tupian));
+        helper.setText(R.id.adp_newscheck_shuliang, item.getNumber_num());//点验数量
+        helper.setText(R.id.adp_newscheck_zhangmian, item.getNumber_face()); //账面数量
+        helper.setText(R.id.adp_newscheck_danjia, item.getPrice_real());//点验单价
+        helper.setText(R.id.adp_newscheck_huowei, item.getGs_location());//商品货位
+        helper.setText(R.id.adp_newscheck_shijian, item.getList_date()); //点验时间
+        helper.setText(R.id.adp_newscheck_mingcheng, item.getGs_name()); //商品名称
+        helper.setText(R.id.adp_newscheck_bianma, item.getGs_figureno()); //商品图号
         // Date and delete taps are child clicks handled by the owner.
-        helper.addOnClickListener(R.ViewIds.adp_newscheck_shijian);
-        helper.addOnClickListener(R.ViewIds.adp_newscheck_shanchu);
+        helper.addOnClickListener(R.id.adp_newscheck_shijian);
+        helper.addOnClickListener(R.id.adp_newscheck_shanchu);
         // The watchers are attached after the setText calls above, so filling the fields here does
         // not pass through the watchers added in this call.
-        EditText shulian = (EditText) helper.getView(R.ViewIds.adp_newscheck_shuliang);
-        EditText danjia = (EditText) helper.getView(R.ViewIds.adp_newscheck_danjia);
-        helper.addOnClickListener(R.ViewIds.newcheck_tupian); //点击图片的监听
+        EditText shulian = (EditText) helper.getView(R.id.adp_newscheck_shuliang);
+        EditText danjia = (EditText) helper.getView(R.id.adp_newscheck_danjia);
+        helper.addOnClickListener(R.id.newcheck_tupian); //点击图片的监听
         //设置adp中的数量编辑框的监听
         shulian.addTextChangedListener(new TextWatcher() {
             @Override

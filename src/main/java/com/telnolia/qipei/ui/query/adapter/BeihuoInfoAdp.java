@@ -23,12 +23,12 @@ public class BeihuoInfoAdp extends BaseQuickAdapter<BeihuoInfoResp.DataBean.AppB
 
     @Override
     protected void convert(BaseViewHolder helper, final BeihuoInfoResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.adp_danhao, "" + item.getList_no());
+        helper.setText(R.id.adp_danhao, "" + item.getList_no());
         // list_date must be at least 10 characters long or substring throws. Only the first 10 are
         // kept, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd".
-        helper.setText(R.ViewIds.adp_riqi, "" + item.getList_date().substring(0, 10));
-        helper.setText(R.ViewIds.adp_gongsi, "" + item.getCl_name());
-        helper.setText(R.ViewIds.adp_shuliang, "待出库：" + item.getNumber_stockout());
+        helper.setText(R.id.adp_riqi, "" + item.getList_date().substring(0, 10));
+        helper.setText(R.id.adp_gongsi, "" + item.getCl_name());
+        helper.setText(R.id.adp_shuliang, "待出库：" + item.getNumber_stockout());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,9 +13,9 @@ public class CaituiAdp extends BaseQuickAdapter<CaituiResp.DataBean.AppBean.Info
     @Override
     protected void convert(BaseViewHolder helper, CaituiResp.DataBean.AppBean.InfoBean item) {
         // Values are shown exactly as received. The amount gets no number formatting.
-        helper.setText(R.ViewIds.caitui_danhao, item.getList_no());
-        helper.setText(R.ViewIds.caitui_gongyingshang, item.getCl_name());
-        helper.setText(R.ViewIds.caitui_jine, item.getMoney_duty());
+        helper.setText(R.id.caitui_danhao, item.getList_no());
+        helper.setText(R.id.caitui_gongyingshang, item.getCl_name());
+        helper.setText(R.id.caitui_jine, item.getMoney_duty());
     }
 
     /**

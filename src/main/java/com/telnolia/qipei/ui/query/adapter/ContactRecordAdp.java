@@ -18,9 +18,9 @@ public class ContactRecordAdp extends BaseQuickAdapter<ContactRecordResp.DataBea
     protected void convert(BaseViewHolder helper, ContactRecordResp.DataBean.AppBean.InfoBean item) {
         // add_date must be at least 10 characters long or substring throws. Only the date part is
         // kept. The "" + prefix shows a null field as the text "null".
-        helper.setText(R.ViewIds.adp_riqi,""+item.getAdd_date().substring(0,10));
-        helper.setText(R.ViewIds.adp_czy,""+item.getUs_name());
-        helper.setText(R.ViewIds.adp_content,""+item.getContent());
+        helper.setText(R.id.adp_riqi,""+item.getAdd_date().substring(0,10));
+        helper.setText(R.id.adp_czy,""+item.getUs_name());
+        helper.setText(R.id.adp_content,""+item.getContent());
     }
 
     /**

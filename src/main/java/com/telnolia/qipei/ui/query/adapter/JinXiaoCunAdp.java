@@ -32,15 +32,15 @@ public class JinXiaoCunAdp extends BaseQuickAdapter<JinXiaoCunResp.DataBean.AppB
     @Override
     protected void convert(BaseViewHolder helper, final JinXiaoCunResp.DataBean.AppBean.InfoBean item) {
         // scd_date must be at least 10 characters long or binding the row throws.
-        helper.setText(R.ViewIds.adp_riqi, item.getScd_date().substring(0, 10));
-        helper.setText(R.ViewIds.adp_zhaiyao, item.getList_introduce());
+        helper.setText(R.id.adp_riqi, item.getScd_date().substring(0, 10));
+        helper.setText(R.id.adp_zhaiyao, item.getList_introduce());
         // Both quantities must parse as numbers. A null or non-numeric string throws while the row
         // is bound. formatZero drops a trailing ".0", so "3.0" shows as 3 while "2.5" stays 2.5.
-        helper.setText(R.ViewIds.adp_shuliang, "" + formatZero(Double.parseDouble(item.getScd_in_number())));
-        helper.setText(R.ViewIds.adp_dianmian, item.getScd_cl_name());
+        helper.setText(R.id.adp_shuliang, "" + formatZero(Double.parseDouble(item.getScd_in_number())));
+        helper.setText(R.id.adp_dianmian, item.getScd_cl_name());
         // The price is shown as the raw string, without going through formatZero.
-        helper.setText(R.ViewIds.adp_jiage, "价:" + item.getScd_in_price());
-        helper.setText(R.ViewIds.adp_jiecun, "结存:" + formatZero(Double.parseDouble(item.getScd_rest_number())));
+        helper.setText(R.id.adp_jiage, "价:" + item.getScd_in_price());
+        helper.setText(R.id.adp_jiecun, "结存:" + formatZero(Double.parseDouble(item.getScd_rest_number())));
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -12,12 +12,12 @@ public class KulingAdp extends BaseQuickAdapter<KulingResp.DataBean.AppBean.Info
 
     @Override
     protected void convert(BaseViewHolder helper, KulingResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.adp_peijian, item.getGs_name());
-        helper.setText(R.ViewIds.adp_cangku, item.getSt_name());
+        helper.setText(R.id.adp_peijian, item.getGs_name());
+        helper.setText(R.id.adp_cangku, item.getSt_name());
         // Joins quantity and unit with a slash, e.g. 4 and a unit "pcs" give "4/pcs".
-        helper.setText(R.ViewIds.adp_danwei, item.getGs_number() + "/" + item.getGs_unit());
+        helper.setText(R.id.adp_danwei, item.getGs_number() + "/" + item.getGs_unit());
         // Stock age is shown as the raw string.
-        helper.setText(R.ViewIds.adp_kuling, item.getStock_age());
+        helper.setText(R.id.adp_kuling, item.getStock_age());
     }
 
     /**

@@ -21,12 +21,12 @@ public class MemberAdapter extends BaseQuickAdapter<MemberResp, BaseViewHolder> 
     protected void convert(final BaseViewHolder helper, final MemberResp item) {
         // Card number and company start empty. The other fields show only their fixed label
         // prefixes.
-        helper.setText(R.ViewIds.member_kahao, "");
-        helper.setText(R.ViewIds.member_gongsi, "");
-        helper.setText(R.ViewIds.member_lianxiren, "联系人：");
-        helper.setText(R.ViewIds.member_shouji, "手机号：");
-        helper.setText(R.ViewIds.member_kalei, "卡类型：");
-        helper.setText(R.ViewIds.member_daoqi, "到期日：");
+        helper.setText(R.id.member_kahao, "");
+        helper.setText(R.id.member_gongsi, "");
+        helper.setText(R.id.member_lianxiren, "联系人：");
+        helper.setText(R.id.member_shouji, "手机号：");
+        helper.setText(R.id.member_kalei, "卡类型：");
+        helper.setText(R.id.member_daoqi, "到期日：");
 
         // Each tap hides the detail block if the item is marked expanded and shows it otherwise,
         // then flips the flag to match.
@@ -34,10 +34,10 @@ public class MemberAdapter extends BaseQuickAdapter<MemberResp, BaseViewHolder> 
             @Override
             public void onClick(View v) {
                 if (item.isExpand()){
-                    helper.setGone(R.ViewIds.adp_member_content_ll,false);
+                    helper.setGone(R.id.adp_member_content_ll,false);
                     item.setExpand(false);
                 }else {
-                    helper.setGone(R.ViewIds.adp_member_content_ll,true);
+                    helper.setGone(R.id.adp_member_content_ll,true);
                     item.setExpand(true);
                 }
             }

@@ -20,14 +20,14 @@ public class SafeAdapter extends BaseQuickAdapter<BaoxianResp, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder helper, final BaoxianResp item) {
-        helper.setText(R.ViewIds.safe_chepai, "");
-        helper.setText(R.ViewIds.safe_gongsi, "");
-        helper.setText(R.ViewIds.safe_chepai, "联系人：");
-        helper.setText(R.ViewIds.safe_chepai, "手机号：");
-        helper.setText(R.ViewIds.safe_chepai, "交强险保险公司：");
-        helper.setText(R.ViewIds.safe_chepai, "交强险到期日：");
-        helper.setText(R.ViewIds.safe_chepai, "商业险保险公司：");
-        helper.setText(R.ViewIds.safe_chepai, "商业险到期日：");
+        helper.setText(R.id.safe_chepai, "");
+        helper.setText(R.id.safe_gongsi, "");
+        helper.setText(R.id.safe_chepai, "联系人：");
+        helper.setText(R.id.safe_chepai, "手机号：");
+        helper.setText(R.id.safe_chepai, "交强险保险公司：");
+        helper.setText(R.id.safe_chepai, "交强险到期日：");
+        helper.setText(R.id.safe_chepai, "商业险保险公司：");
+        helper.setText(R.id.safe_chepai, "商业险到期日：");
 
         // A row tap hides adp_safe_content_ll when the item is expanded and shows it otherwise,
         // keeping item.isExpand() in step with the view.
@@ -35,10 +35,10 @@ public class SafeAdapter extends BaseQuickAdapter<BaoxianResp, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 if (item.isExpand()) {
-                    helper.setGone(R.ViewIds.adp_safe_content_ll,false);
+                    helper.setGone(R.id.adp_safe_content_ll,false);
                     item.setExpand(false);
                 } else {
-                    helper.setGone(R.ViewIds.adp_safe_content_ll,true);
+                    helper.setGone(R.id.adp_safe_content_ll,true);
                     item.setExpand(true);
                 }
             }
@@ -46,7 +46,7 @@ public class SafeAdapter extends BaseQuickAdapter<BaoxianResp, BaseViewHolder> {
 
         // The handling button opens the safe dialog for the item bound in this convert call. The
         // listener is replaced on every rebind.
-        helper.getView(R.ViewIds.adp_safe_chuli).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.adp_safe_chuli).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogUtil.safeDialog(mContext,item);

@@ -19,14 +19,14 @@ public class TainAdapter extends BaseQuickAdapter<TainResp, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder helper, final TainResp item) {
-        helper.setText(R.ViewIds.tain_danhao, "维修单号：");
-        helper.setText(R.ViewIds.tain_chepai, "");
-        helper.setText(R.ViewIds.tain_gongsi, "");
-        helper.setText(R.ViewIds.tain_shouji, "手机号：");
-        helper.setText(R.ViewIds.tain_zhouqi, "保养周期：");
-        helper.setText(R.ViewIds.tain_shangbao, "上次保养：");
-        helper.setText(R.ViewIds.tain_xiabao, "下次保养：");
-        helper.setText(R.ViewIds.tain_xiangmu, "项目：");
+        helper.setText(R.id.tain_danhao, "维修单号：");
+        helper.setText(R.id.tain_chepai, "");
+        helper.setText(R.id.tain_gongsi, "");
+        helper.setText(R.id.tain_shouji, "手机号：");
+        helper.setText(R.id.tain_zhouqi, "保养周期：");
+        helper.setText(R.id.tain_shangbao, "上次保养：");
+        helper.setText(R.id.tain_xiabao, "下次保养：");
+        helper.setText(R.id.tain_xiangmu, "项目：");
 
         // A tap toggles adp_tain_content_ll and flips the item's expand flag, so the flag records
         // the last state set for that item.
@@ -34,10 +34,10 @@ public class TainAdapter extends BaseQuickAdapter<TainResp, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 if (item.isExpand()){
-                    helper.setGone(R.ViewIds.adp_tain_content_ll,false);
+                    helper.setGone(R.id.adp_tain_content_ll,false);
                     item.setExpand(false);
                 }else {
-                    helper.setGone(R.ViewIds.adp_tain_content_ll,true);
+                    helper.setGone(R.id.adp_tain_content_ll,true);
                     item.setExpand(true);
                 }
             }

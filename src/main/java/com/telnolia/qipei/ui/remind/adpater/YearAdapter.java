@@ -19,11 +19,11 @@ public class YearAdapter extends BaseQuickAdapter<YearResp, BaseViewHolder> {
     @Override
     protected void convert(final BaseViewHolder helper, final YearResp item) {
 
-        helper.setText(R.ViewIds.year_chepai, "");
-        helper.setText(R.ViewIds.year_gongsi,"");
-        helper.setText(R.ViewIds.year_lianxiren, "联系人：");
-        helper.setText(R.ViewIds.year_shouji, "手机号：");
-        helper.setText(R.ViewIds.year_nianjian, "年检日期：");
+        helper.setText(R.id.year_chepai, "");
+        helper.setText(R.id.year_gongsi,"");
+        helper.setText(R.id.year_lianxiren, "联系人：");
+        helper.setText(R.id.year_shouji, "手机号：");
+        helper.setText(R.id.year_nianjian, "年检日期：");
 
         // Hides the detail block when the item is expanded and shows it otherwise, updating the
         // flag to match.
@@ -31,10 +31,10 @@ public class YearAdapter extends BaseQuickAdapter<YearResp, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 if (item.isExpand()){
-                    helper.setGone(R.ViewIds.adp_year_content_ll,false);
+                    helper.setGone(R.id.adp_year_content_ll,false);
                     item.setExpand(false);
                 }else {
-                    helper.setGone(R.ViewIds.adp_year_content_ll,true);
+                    helper.setGone(R.id.adp_year_content_ll,true);
                     item.setExpand(true);
                 }
             }
@@ -42,7 +42,7 @@ public class YearAdapter extends BaseQuickAdapter<YearResp, BaseViewHolder> {
 
         // The extension button goes through the adapter's child-click mechanism, so the hosting
         // screen handles it rather than this adapter.
-        helper.addOnClickListener(R.ViewIds.adp_year_yanqi);
+        helper.addOnClickListener(R.id.adp_year_yanqi);
     }
 
 }

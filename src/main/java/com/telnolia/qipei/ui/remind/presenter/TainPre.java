@@ -69,8 +69,8 @@ public class TainPre extends BasePresenter<ITainView> {
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.ViewIds.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.ViewIds.iv_cancel);
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
                         // With a custom layout the default buttons are gone. Confirm must call
                         // returnData() before dismiss() so onTimeSelect gets the wheel's date.
                         // Cancel only dismisses, so no date is delivered.

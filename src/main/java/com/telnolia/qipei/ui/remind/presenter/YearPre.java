@@ -59,9 +59,9 @@ public class YearPre extends BasePresenter<IYearView> {
                 .setLayoutRes(R.layout.pick_year_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView fanhui = (TextView) v.findViewById(R.ViewIds.fanhui);
-                        TextView queding = (TextView) v.findViewById(R.ViewIds.queding);
-                        TextView nianjian = (TextView) v.findViewById(R.ViewIds.nianjian);
+                        final TextView fanhui = (TextView) v.findViewById(R.id.fanhui);
+                        TextView queding = (TextView) v.findViewById(R.id.queding);
+                        TextView nianjian = (TextView) v.findViewById(R.id.nianjian);
                         // queding calls returnData() before dismiss() so onTimeSelect fires with
                         // the selected date. fanhui only closes the picker and delivers nothing.
                         queding.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.base.bean.EmptyResp;
 import com.telnolia.qipei.base.event.EmptyEvent;
 import com.telnolia.qipei.base.event.RefreshEvent;
@@ -281,7 +280,7 @@ public class PartsPre extends BasePresenter<IPartsView> {
         windows.setTouchable(true);
         windows.showAsDropDown(mLin, 0, 10);
 
-        RecyclerView recyclerView = views.findViewById(ViewIds.rv_choose_pop);
+        RecyclerView recyclerView = views.findViewById(R.id.rv_choose_pop);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         final LeibieAdp mAdapter = new LeibieAdp(data);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -315,7 +314,7 @@ public class PartsPre extends BasePresenter<IPartsView> {
         windows.setTouchable(true);
         windows.showAsDropDown(mLin, 0, 10);
 
-        RecyclerView recyclerView = views.findViewById(ViewIds.rv_choose_pop);
+        RecyclerView recyclerView = views.findViewById(R.id.rv_choose_pop);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         final YingRiQiAdp mAdapter = new YingRiQiAdp(data);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -10,7 +10,6 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.R.ViewIds;
 import com.telnolia.qipei.base.event.RefreshEvent;
 import com.telnolia.qipei.base.presenter.BasePresenter;
 import com.telnolia.qipei.ui.repair.RepairInfoActivity;
@@ -89,8 +88,8 @@ public class RepairInfoPresenter extends BasePresenter<IRepairInfoView> {
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = v.findViewById(ViewIds.tv_finish);
-                        ImageView ivCancel = v.findViewById(ViewIds.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override

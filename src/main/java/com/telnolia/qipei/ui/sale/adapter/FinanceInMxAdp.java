@@ -41,14 +41,14 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
 
     @Override
     protected void convert(final BaseViewHolder helper, FinanceInMxResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.tvriqi, item.getList_date());
+        helper.setText(R.id.tvriqi, item.getList_date());
         // Row values always use ToolUtil.Double2, whatever sss_money_tax says. Only the totals
         // follow that setting.
-        helper.setText(R.ViewIds.tvweijie, ToolUtil.Double2(item.getPayable()));
-        helper.setText(R.ViewIds.etshoukuan, ToolUtil.Double2(item.getPay()));
-        helper.setText(R.ViewIds.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
+        helper.setText(R.id.tvweijie, ToolUtil.Double2(item.getPayable()));
+        helper.setText(R.id.etshoukuan, ToolUtil.Double2(item.getPay()));
+        helper.setText(R.id.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
 
-        EditText edt = helper.getView(R.ViewIds.etshoukuan);
+        EditText edt = helper.getView(R.id.etshoukuan);
         edt.setEnabled(true);
         edt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -76,7 +76,7 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
                 getshoukuanAll();
             }
         });
-        EditText edt1 = helper.getView(R.ViewIds.etmianshou);
+        EditText edt1 = helper.getView(R.id.etmianshou);
         edt1.setEnabled(true);
         edt1.addTextChangedListener(new TextWatcher() {
             @Override

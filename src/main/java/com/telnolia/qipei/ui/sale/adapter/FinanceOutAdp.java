@@ -40,19 +40,19 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
     protected void convert(final BaseViewHolder helper, FinanceInResp.DataBean.AppBean.InfoBean item) {
 
         // The checked state comes from item.isExpand. Nothing in this adapter writes it back.
-        helper.setChecked(R.ViewIds.adp_cb, item.isExpand());
+        helper.setChecked(R.id.adp_cb, item.isExpand());
 
-        helper.setText(R.ViewIds.tv_name, item.getAc_name());
-        helper.setText(R.ViewIds.edt_jine, item.getMoney_pay());
+        helper.setText(R.id.tv_name, item.getAc_name());
+        helper.setText(R.id.edt_jine, item.getMoney_pay());
 
-        EditText edtjine = helper.getView(R.ViewIds.edt_jine);
-        CheckBox cbNumber = helper.getView(R.ViewIds.adp_cb);
+        EditText edtjine = helper.getView(R.id.edt_jine);
+        CheckBox cbNumber = helper.getView(R.id.adp_cb);
 
         cbNumber.setEnabled(true);
         edtjine.setEnabled(true);
 
         // A tap on the checkbox reaches the adapter's item child click listener.
-        helper.addOnClickListener(R.ViewIds.adp_cb);
+        helper.addOnClickListener(R.id.adp_cb);
 
         cbNumber.setEnabled(true);
         edtjine.setEnabled(true);

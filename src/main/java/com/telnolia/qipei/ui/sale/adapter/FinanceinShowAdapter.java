@@ -17,12 +17,12 @@ public class FinanceinShowAdapter extends BaseQuickAdapter<FinanceinDetailsResp.
 
     @Override
     protected void convert(final BaseViewHolder helper, FinanceinDetailsResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.list_no, item.getList_other());
+        helper.setText(R.id.list_no, item.getList_other());
         // Keeps only the first 10 characters. A list_date shorter than that throws.
-        helper.setText(R.ViewIds.list_date, item.getList_date().substring(0, 10));
-        helper.setText(R.ViewIds.payable, ToolUtil.Double2(item.getPayable()));
-        helper.setText(R.ViewIds.pay, ToolUtil.Double2(item.getPay()));
-        helper.setText(R.ViewIds.money_uncount, ToolUtil.Double2(item.getMoney_uncount()));
-        helper.setText(R.ViewIds.nopay, ToolUtil.Double2(item.getNopay()));
+        helper.setText(R.id.list_date, item.getList_date().substring(0, 10));
+        helper.setText(R.id.payable, ToolUtil.Double2(item.getPayable()));
+        helper.setText(R.id.pay, ToolUtil.Double2(item.getPay()));
+        helper.setText(R.id.money_uncount, ToolUtil.Double2(item.getMoney_uncount()));
+        helper.setText(R.id.nopay, ToolUtil.Double2(item.getNopay()));
     }
 }

@@ -21,12 +21,12 @@ public class HuoweiAdp extends BaseQuickAdapter<HuoweiResp.DataBean.AppBean.Info
 
     @Override
     protected void convert(final BaseViewHolder helper, HuoweiResp.DataBean.AppBean.InfoBean item) {
-        helper.setText(R.ViewIds.adp_cangku, item.getSt_name());
-        helper.setText(R.ViewIds.adp_huowei, item.getGs_location());
+        helper.setText(R.id.adp_cangku, item.getSt_name());
+        helper.setText(R.id.adp_huowei, item.getGs_location());
         // gs_number is shown exactly as received, with no number formatting.
-        helper.setText(R.ViewIds.adp_kucun, item.getGs_number());
+        helper.setText(R.id.adp_kucun, item.getGs_number());
 
-        EditText edt = helper.getView(R.ViewIds.adp_huowei);
+        EditText edt = helper.getView(R.id.adp_huowei);
         edt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -123,7 +123,7 @@ public class OriginSearchPre extends BasePresenter<IOriginSearchView> {
         popupWindow.setTouchable(true);
         popupWindow.showAsDropDown(rl, 0, 10);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.ViewIds.rv_choose_pop);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_choose_pop);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         YingRiQiAdp mAdapter = new YingRiQiAdp(mDatas);
 
@@ -152,7 +152,7 @@ public class OriginSearchPre extends BasePresenter<IOriginSearchView> {
         popupWindow.setTouchable(true);
         popupWindow.showAsDropDown(rl, 0, 10);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.ViewIds.rv_choose_pop);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_choose_pop);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         YingRiQiAdp mAdapter = new YingRiQiAdp(mDatas);
 
