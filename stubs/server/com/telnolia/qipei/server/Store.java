@@ -1,0 +1,131 @@
+/*
+ * The one in-memory store of the back-end replacement: named tables of rows (field -> value),
+ * seeded from qipei-seed.json beside this class. Every area's handlers read and write it.
+ */
+package com.telnolia.qipei.server;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+
+    private static Store instance;
+
+    private Map<String, List<Map<String, Object>>> tables;
+    private int counter;
+
+    public static synchronized Store get() {
+        if (instance == null) {
+            instance = new Store();
+            instance.load();
+        }
+        return instance;
+    }
+
+    /** Puts the store back to the seed data. */
+    public synchronized void reset() {
+        load();
+    }
+
+    private void load() {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("qipei-seed.json"), StandardCharsets.UTF_8)) {
+            tables = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+                    .fromJson(reader, new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {
+                    }.getType());
+        } catch (Exception e) {
+            throw new IllegalStateException("qipei-seed.json", e);
+        }
+        counter = 0;
+    }
+
+    /** The rows of a table; an unknown table starts empty. */
+    public List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The first row whose field equals the value (compared as text), or null. */
+    public Map<String, Object> find(String table, String field, Object value) {
+        for (Map<String, Object> row : table(table)) {
+            if (text(row.get(field)).equals(text(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The rows whose field equals the value (compared as text). */
+    public List<Map<String, Object>> where(String table, String field, Object value) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : table(table)) {
+            if (text(row.get(field)).equals(text(value))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A new document number: the prefix, today's date and a running counter. */
+    public String nextNo(String prefix) {
+        counter++;
+        return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", counter);
+    }
+
+    /** A row from alternating field names and values. */
+    public static Map<String, Object> row(Object... fieldsAndValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fieldsAndValues.length; i += 2) {
+            row.put((String) fieldsAndValues[i], fieldsAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** A copy of the row with only the given fields (all when none are given). */
+    public static Map<String, Object> pick(Map<String, Object> row, String... fields) {
+        if (fields.length == 0) {
+            return new LinkedHashMap<>(row);
+        }
+        Map<String, Object> copy = new LinkedHashMap<>();
+        for (String field : fields) {
+            copy.put(field, row.get(field));
+        }
+        return copy;
+    }
+
+    /** A value as the app shows it: whole numbers without ".0", null as "". */
+    public static String text(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Double || value instanceof Float) {
+            return BigDecimal.valueOf(((Number) value).doubleValue()).stripTrailingZeros().toPlainString();
+        }
+        return String.valueOf(value);
+    }
+
+    public static double num(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return Double.parseDouble(text(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+}
