@@ -37,10 +37,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return mContext;
-    }
-
     public OkGo setOkHttpClient(OkHttpClient okHttpClient) {
         mOkHttpClient = okHttpClient;
         return this;

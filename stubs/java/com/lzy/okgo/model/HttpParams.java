@@ -1,19 +1,16 @@
 // Stands in for OkGo's request parameters (com.lzy.okgo.model.HttpParams): form fields in the
-// order they were put, plus file parts.
+// order they were put.
 package com.lzy.okgo.model;
 
-import java.io.File;
 import java.util.LinkedHashMap;
 
 public class HttpParams {
 
     public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
-    public final LinkedHashMap<String, File> fileParamsMap = new LinkedHashMap<>();
 
     public void put(HttpParams params) {
         if (params != null) {
             urlParamsMap.putAll(params.urlParamsMap);
-            fileParamsMap.putAll(params.fileParamsMap);
         }
     }
 
@@ -43,22 +40,12 @@ public class HttpParams {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, File file) {
-        if (key != null && file != null) {
-            fileParamsMap.put(key, file);
-        }
-    }
-
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         for (String key : urlParamsMap.keySet()) {
             if (sb.length() > 0) sb.append("&");
             sb.append(key).append("=").append(urlParamsMap.get(key));
-        }
-        for (String key : fileParamsMap.keySet()) {
-            if (sb.length() > 0) sb.append("&");
-            sb.append(key).append("=").append(fileParamsMap.get(key).getName());
         }
         return sb.toString();
     }

@@ -230,6 +230,8 @@ public class BackendServer {
         page.put("total", rows.size());
         page.put("pageindex", index);
         page.put("pagesize", size);
+        page.put("page_size", size);
+        page.put("page_index_max", (rows.size() + size - 1) / size);
         Map<String, Object> app = new HashMap<>();
         app.put("info", rows.subList(from, Math.min(rows.size(), from + size)));
         app.put("page", page);

@@ -1,6 +1,11 @@
 /*
  * The one in-memory store of the back-end replacement: named tables of rows (field -> value),
  * seeded from qipei-seed.json beside this class. Every area's handlers read and write it.
+ * Tables: company, users (with password and quanxian), stores, workers, accounts, dict (data
+ * dictionary by dd_kind), kinds (by kd_type), goods, stock (gs_no, st_no, number, gs_location),
+ * clients (cl_type client or supplier), docs (every document, by list_kind: sale, saleback, buy,
+ * buyback, financein, financeout, stockout, check, ...; field names as the app's beans read them)
+ * and lines (document lines by list_no). Areas add tables of their own as they need them.
  */
 package com.telnolia.qipei.server;
 

@@ -87,7 +87,7 @@ public class ChaseDetailsPre extends BasePresenter<IChaseDetailsView> {
                         LogHelper.d(resp);
                         ChaseDetailsResp detailsResp = new Gson().fromJson(resp, ChaseDetailsResp.class);
                         if (detailsResp.isSuccess()) {
-                            List<ChaseDetailsResp.DataBean.AppBean.InfoBuyListBean> datas = detailsResp.getData().getApp().getInfo();
+                            List<ChaseDetailsResp.DataBean.AppBean.InfoBean> datas = detailsResp.getData().getApp().getInfo();
                             iView.getGoodsMake(datas);
                         } else {
                             ToastUtil.makeText(detailsResp.getMessage());

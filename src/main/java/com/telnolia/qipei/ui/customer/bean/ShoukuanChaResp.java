@@ -1,0 +1,147 @@
+package com.telnolia.qipei.ui.customer.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of the receipts query, a page at a time, with the total money of all pages.
+ */
+public class ShoukuanChaResp implements Serializable {
+
+    private int code;
+    private boolean success;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private AppBean app;
+
+        public AppBean getApp() {
+            return app;
+        }
+
+        public void setApp(AppBean app) {
+            this.app = app;
+        }
+
+        public static class AppBean implements Serializable {
+
+            private PageBean page;
+            private List<InfoBean> info;
+
+            public PageBean getPage() {
+                return page;
+            }
+
+            public void setPage(PageBean page) {
+                this.page = page;
+            }
+
+            public List<InfoBean> getInfo() {
+                return info;
+            }
+
+            public void setInfo(List<InfoBean> info) {
+                this.info = info;
+            }
+
+            public static class PageBean implements Serializable {
+
+                private int total;
+                private double summoney;
+
+                public int getTotal() {
+                    return total;
+                }
+
+                public void setTotal(int total) {
+                    this.total = total;
+                }
+
+                public double getSummoney() {
+                    return summoney;
+                }
+
+                public void setSummoney(double summoney) {
+                    this.summoney = summoney;
+                }
+            }
+
+            /**
+             * One receipt document: number, date, client and amount.
+             */
+            public static class InfoBean implements Serializable {
+
+                private String list_no;
+                private String list_date;
+                private String cl_name;
+                private String debit;
+
+                public String getList_no() {
+                    return list_no;
+                }
+
+                public void setList_no(String list_no) {
+                    this.list_no = list_no;
+                }
+
+                public String getList_date() {
+                    return list_date;
+                }
+
+                public void setList_date(String list_date) {
+                    this.list_date = list_date;
+                }
+
+                public String getCl_name() {
+                    return cl_name;
+                }
+
+                public void setCl_name(String cl_name) {
+                    this.cl_name = cl_name;
+                }
+
+                public String getDebit() {
+                    return debit;
+                }
+
+                public void setDebit(String debit) {
+                    this.debit = debit;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.telnolia.qipei.ui.query.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of appapi/GetStockLimitData: the parts outside their stock limits, paged.
+ */
+public class XiaxianResp implements Serializable {
+
+    private int code;
+    private boolean success;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private AppBean app;
+
+        public AppBean getApp() {
+            return app;
+        }
+
+        public void setApp(AppBean app) {
+            this.app = app;
+        }
+
+        public static class AppBean implements Serializable {
+
+            private PageBean page;
+            private List<InfoBean> info;
+
+            public PageBean getPage() {
+                return page;
+            }
+
+            public void setPage(PageBean page) {
+                this.page = page;
+            }
+
+            public List<InfoBean> getInfo() {
+                return info;
+            }
+
+            public void setInfo(List<InfoBean> info) {
+                this.info = info;
+            }
+
+            /**
+             * Paging counters and totals of the query.
+             */
+            public static class PageBean implements Serializable {
+
+                private int total;
+
+                public int getTotal() {
+                    return total;
+                }
+
+                public void setTotal(int total) {
+                    this.total = total;
+                }
+            }
+
+            /**
+             * One row of data.app.info.
+             */
+            public static class InfoBean implements Serializable {
+
+                private String gs_name;
+                private String st_name;
+                private String gs_number;
+                private String gs_unit;
+                private String gs_limit_up;
+                private String gs_limit_down;
+
+                public String getGs_name() {
+                    return gs_name;
+                }
+
+                public void setGs_name(String gs_name) {
+                    this.gs_name = gs_name;
+                }
+
+                public String getSt_name() {
+                    return st_name;
+                }
+
+                public void setSt_name(String st_name) {
+                    this.st_name = st_name;
+                }
+
+                public String getGs_number() {
+                    return gs_number;
+                }
+
+                public void setGs_number(String gs_number) {
+                    this.gs_number = gs_number;
+                }
+
+                public String getGs_unit() {
+                    return gs_unit;
+                }
+
+                public void setGs_unit(String gs_unit) {
+                    this.gs_unit = gs_unit;
+                }
+
+                public String getGs_limit_up() {
+                    return gs_limit_up;
+                }
+
+                public void setGs_limit_up(String gs_limit_up) {
+                    this.gs_limit_up = gs_limit_up;
+                }
+
+                public String getGs_limit_down() {
+                    return gs_limit_down;
+                }
+
+                public void setGs_limit_down(String gs_limit_down) {
+                    this.gs_limit_down = gs_limit_down;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Getui push SDK's logger callback (com.igexin.sdk.IUserLoggerInterface).
+package com.igexin.sdk;
+
+public interface IUserLoggerInterface {
+    void log(String message);
+}
