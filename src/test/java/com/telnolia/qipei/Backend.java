@@ -57,6 +57,14 @@ public final class Backend {
         AppCache.save("sss_price_tax", Store.text(user.get("sss_price_tax")));
         AppCache.save("sss_number", Store.text(user.get("sss_number")));
         AppCache.save("gongsi", Store.text(company.get("cp_name")));
+        AppCache.save("shoukuan", Store.text(user.get("shoukuan")));
+        AppCache.save("kaipiao", Store.text(user.get("kaipiao")));
+        AppCache.save("chuku", Store.text(user.get("chuku")));
+        AppCache.save("sale_share_title", Store.text(company.get("sale_share_title")));
+        for (Map<String, Object> column : Store.get().where("sharelayout", "comid", user.get("comid"))) {
+            AppCache.save(column.get("field") + "_w", Store.text(column.get("width")));
+            AppCache.save(column.get("field") + "_s", Store.text(column.get("show")));
+        }
     }
 
     /** Runs the main looper until no request is under way and no callback is left. */

@@ -126,7 +126,10 @@ public class BackendServer {
                 Map<?, ?> json = GSON.fromJson(new String(body, StandardCharsets.UTF_8), Map.class);
                 if (json != null) {
                     for (Map.Entry<?, ?> e : json.entrySet()) {
-                        req.params.put(String.valueOf(e.getKey()), Store.text(e.getValue()));
+                        // nested objects and arrays stay JSON text, for the handler to parse
+                        Object value = e.getValue();
+                        req.params.put(String.valueOf(e.getKey()), value instanceof Map || value instanceof List
+                                ? GSON.toJson(value) : Store.text(value));
                     }
                 }
             } else {

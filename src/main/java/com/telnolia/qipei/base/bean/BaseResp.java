@@ -71,7 +71,7 @@ public class BaseResp<T> implements Serializable {
      * Reads a BaseResp of a declared type BaseResp&lt;X&gt;: "data" as an X when it is an
      * object, as a List&lt;X&gt; when it is an array.
      */
-    static class Deserializer implements JsonDeserializer<BaseResp<?>> {
+    public static class Deserializer implements JsonDeserializer<BaseResp<?>> {
 
         @Override
         public BaseResp<?> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)

@@ -27,11 +27,22 @@ public class WechatShareManager {
 
     private static WechatShareManager instance;
 
-    private final IWXAPI wxApi;
+    private final Context context;
+    private IWXAPI wxApi;
 
     private WechatShareManager(Context context) {
-        wxApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), WEIXIN_APP_ID, true);
-        wxApi.registerApp(WEIXIN_APP_ID);
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * The SDK's handle, registered with the app id on first use (the first share).
+     */
+    private IWXAPI api() {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(context, WEIXIN_APP_ID, true);
+            wxApi.registerApp(WEIXIN_APP_ID);
+        }
+        return wxApi;
     }
 
     public static synchronized WechatShareManager getInstance(Context context) {
@@ -69,7 +80,7 @@ public class WechatShareManager {
      * @param transaction the request's id, to match WeChat's answer; null makes one
      */
     public void shareByWebchat(ShareContent shareContent, int shareType, String transaction) {
-        if (!wxApi.isWXAppInstalled()) {
+        if (!api().isWXAppInstalled()) {
             ToastUtil.makeText("您还未安装微信客户端");
             return;
         }
@@ -95,6 +106,6 @@ public class WechatShareManager {
         req.message = msg;
         req.scene = shareType == WEIXIN_SHARE_TYPE_FRIENDS
                 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        wxApi.sendReq(req);
+        api().sendReq(req);
     }
 }

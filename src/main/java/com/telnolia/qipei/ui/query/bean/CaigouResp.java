@@ -3,7 +3,9 @@ package com.telnolia.qipei.ui.query.bean;
 import java.io.Serializable;
 
 /**
- * Row type of the purchase query list (CaigouAdp). No caller reads a field of it.
+ * The purchase rows of the query screen: CaigouAdp shows CaigouResp rows, and
+ * IQueryInfoView.getCaigou takes DataBean.AppBean.InfoBean rows. No caller reads or writes a field
+ * of either.
  */
 public class CaigouResp implements Serializable {
 

@@ -70,7 +70,8 @@ public class NewsBeiResp implements Serializable {
             }
 
             /**
-             * One line: the part, its store and location, and the quantity, which the screen lets the user edit.
+             * One line: the part, its store and location, and the quantity, which the screen lets the
+             * user edit.
              */
             public static class InfoBean implements Serializable {
 
