@@ -85,7 +85,8 @@ public class BackendServer {
                 synchronized (Store.get()) {
                     reply = handler.handle(req);
                 }
-                out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+                out = reply instanceof byte[] ? (byte[]) reply
+                        : (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;

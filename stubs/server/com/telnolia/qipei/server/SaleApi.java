@@ -27,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -156,7 +155,7 @@ public class SaleApi {
         List<Map<String, Object>> info = new ArrayList<>();
         info.add(docView(doc));
         Map<String, Object> data = settings(Store.get().find("users", "us_name", doc.get("us_name")));
-        data.put("app", Store.row("info", info));
+        data.put("app", Store.row("info", info, "page", Store.row("total", 1, "page_size", 1, "page_index_max", 1)));
         return ok(data);
     }
 
@@ -722,10 +721,12 @@ public class SaleApi {
     static Object uploadPic(BackendServer.Req req, BackendServer server) {
         Store store = Store.get();
         String kind = req.p("kind");
+        // kind WeiXiu: the pictures of a car (CarApi), by its plate
         boolean known = "GoodsImage".equals(kind) ? store.find("goods", "gs_no", req.p("list_no")) != null
+                : "WeiXiu".equals(kind) ? store.find("cars", "che_no", req.p("list_no")) != null
                 : store.find("docs", "list_no", req.p("list_no")) != null;
         if (!known) {
-            return fail("GoodsImage".equals(kind) ? "商品不存在！" : "单据不存在！");
+            return fail("GoodsImage".equals(kind) ? "商品不存在！" : "WeiXiu".equals(kind) ? "车辆不存在！" : "单据不存在！");
         }
         List<byte[]> images = new ArrayList<>();
         for (String part : req.p("imagedata").split("#")) {

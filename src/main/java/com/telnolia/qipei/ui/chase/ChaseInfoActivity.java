@@ -48,6 +48,8 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
     //是否已经结算
     private int isTag = 0;
     private String cpNo;
+    // The worker list posts the same event as the company list, so only a company pick sets cpNo.
+    private boolean pickingCompany;
     ClearEditText tbarSuosouEdt;
     TabLayout saleInfoTab;
     RecyclerView saleInfoRv;
@@ -132,12 +134,14 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
     public void onSpinnerClick(View view) {
         switch (view.getId()) {
             case R.id.side_saleinfo_gongsi://公司
+                pickingCompany = true;
                 chaseInfoPre.setCompany(sideGongsi);
                 break;
             case R.id.side_saleinfo_bumen://部门
                 chaseInfoPre.setDict(sideBumen, "部门");
                 break;
             case R.id.side_saleinfo_jingban://经办
+                pickingCompany = false;
                 // Passes the department text currently shown, which may be empty.
                 chaseInfoPre.workerList(sideJingban, sideBumen.getText().toString());
                 break;
@@ -312,7 +316,9 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
     @Subscribe
     public void onNewscarEvent(CompanyResp.DataBean.AppBean.InfoBean bean) {
         // Only the value is kept; it is sent as cp_no on the next request and cleared by resetMes.
-        cpNo = bean.getValue();
+        if (pickingCompany) {
+            cpNo = bean.getValue();
+        }
     }
 
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.base.event.RefreshEvent;
 import com.telnolia.qipei.base.ui.BaseActivity;
+import com.telnolia.qipei.constant.Constants;
 import com.telnolia.qipei.ui.customer.adapter.ClientAdapter;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
 import com.telnolia.qipei.ui.customer.presenter.ClientPre;
@@ -208,9 +209,9 @@ public class ClientActivity extends BaseActivity implements IClientView, TextVie
             adapter.replaceData(resp);
         }else {
             adapter.addData(resp);
-            // Fewer than 20 rows is taken as the last page. Only load-more results are checked
-            // this way.
-            if (resp.size()<20){
+            // Fewer rows than a page is taken as the last page. Only load-more results are
+            // checked this way.
+            if (resp.size()<Constants.PAGE_SIZE){
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

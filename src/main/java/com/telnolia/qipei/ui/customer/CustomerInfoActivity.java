@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,7 +119,16 @@ public class CustomerInfoActivity extends BaseActivity implements ICustomerInfoV
 
     @Override
     public void getCustomList(List<CustomerInfoResp> resp, boolean isRefresh) {
-
+        // Each reply holds one page of customers under data.app.info.
+        List<CustomerInfoResp.DataBean.AppBean.InfoBean> rows = new ArrayList<>();
+        for (CustomerInfoResp page : resp) {
+            rows.addAll(page.getData().getApp().getInfo());
+        }
+        if (isRefresh) {
+            infoAdapter.replaceData(rows);
+        } else {
+            infoAdapter.addData(rows);
+        }
     }
 
     /**

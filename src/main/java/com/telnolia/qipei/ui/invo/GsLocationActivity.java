@@ -215,7 +215,7 @@ public class GsLocationActivity extends BaseActivity implements ILocationInfoVie
         });
 
         // The tv_select button returns the same result as tapping the whole row. The two paths
-        // must stay in step.
+        // must stay in step. tv_del_gs_location deletes the row's location.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -230,6 +230,9 @@ public class GsLocationActivity extends BaseActivity implements ILocationInfoVie
                         data1.putExtras(bundle);
                         setResult(RESULT_OK,data1);
                         finish();
+                        break;
+                    case R.id.tv_del_gs_location:
+                        stockPre.DelLocation(data.getId());
                         break;
                 }
             }

@@ -123,6 +123,8 @@ public class LocationSearchActivity extends BaseActivity implements ILocationSea
     // data behind their positions is being replaced.
     refreshLayout.setDisableContentWhenRefresh(true);
     refreshLayout.setDisableContentWhenLoading(true);
+
+    etHuowei.setOnEditorActionListener(this);
   }
 
   /**

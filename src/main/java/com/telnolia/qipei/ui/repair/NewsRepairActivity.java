@@ -83,6 +83,7 @@ public class NewsRepairActivity extends BaseActivity implements NewsRepairView {
         // initRecyclerView calls newsRepairPre for swipe menus and item handlers, so it must be
         // assigned before initViews runs.
         presenter = newsRepairPre = new NewsRepairPre(this);
+        presenter.attachView(this);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class NewsRepairActivity extends BaseActivity implements NewsRepairView {
         } else if (id == R.id.peijian_saoma) {
             ToastUtil.makeText("扫码");
         } else if (id == R.id.peijian_tianjia) {
-            startActivity(new Intent(this, PartsActivity.class));
+            startActivity(new Intent(this, PartsActivity.class).putExtra("type", 1));
         }
     }
 

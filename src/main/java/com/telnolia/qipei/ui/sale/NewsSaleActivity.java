@@ -822,6 +822,9 @@ public class NewsSaleActivity
     {
         mAdapter = new NewsSaleAdapter();
         detailsRv.setLayoutManager(new LinearLayoutManager(this));
+        // The swipe menu ("编辑" opens a row for editing, "删除" deletes it) must be set before the adapter.
+        detailsRv.setSwipeMenuCreator(newsSalePre.setSwipeMenuCreator());
+        detailsRv.setOnItemMenuClickListener(newsSalePre.onItemMenuClickListener(detailsRv, mAdapter));
         detailsRv.setHasFixedSize(true);
         detailsRv.setAdapter(mAdapter);
         detailsRv.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, R.color.divider_hui));
@@ -935,7 +938,18 @@ public class NewsSaleActivity
                             ToastUtil.makeText("您没有“允许查看参考价格”权限！");
                         }
                         break;
-                    case R.id.adp_newssale_baocun:
+                    case R.id.adp_newssale_baocun:   //保存编辑的商品
+                        Map<String, Object> params = new HashMap<>();
+                        params.put("list_no", goodsBean.getList_no());
+                        params.put("id", item.getId());
+                        params.put("gs_no", item.getGs_no());
+                        params.put("number_num", item.getNumber_num());
+                        params.put("price_duty", item.getPrice_duty());
+                        params.put("duty_rate", item.getDuty_rate());
+                        params.put("st_no", item.getSt_no());
+                        params.put("gs_unit", item.getGs_unit());
+                        newsSalePre.saveGoodsMake(params, mAdapter, detailsRv, position);
+                        break;
                     case R.id.btn_shanchu:
                         llGongneng.setVisibility(View.GONE);
                         item.setZhankaiType(false);

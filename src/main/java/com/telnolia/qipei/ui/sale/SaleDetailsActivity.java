@@ -281,7 +281,12 @@ public class SaleDetailsActivity extends BaseActivity implements ISaleDetailsVie
 
     @Override
     public void getAccountList(List<KnitResp.DataBean.AppBean.InfoBean> appBean, String attr_name) {
-
+        // The accounts paid into and their total.
+        knitAdp = new KnitAdp();
+        detailsUserRv.setLayoutManager(new LinearLayoutManager(this));
+        detailsUserRv.setAdapter(knitAdp);
+        knitAdp.replaceData(appBean);
+        detailsHeji.setText(attr_name);
     }
 
     private SaleInfoResp.DataBean.AppBean.InfoBean bean;
@@ -317,6 +322,7 @@ public class SaleDetailsActivity extends BaseActivity implements ISaleDetailsVie
         saleDaidian.setText(itemBean.getMoney_agent());
         saleZhaiyao.setText(itemBean.getMoney_agent_remark());
         saleFangshi.setText(itemBean.getBalance());
+        detailsPre.accountList(itemBean.getList_no());
     }
 
     private GoodsmakeResp goodsmakeResp;

@@ -92,14 +92,24 @@ public class LocationInfoResp implements Serializable {
             }
 
             /**
-             * One location with its quantity, money and average price.
+             * One location (its stock row id, for deleting it) with its quantity, money and
+             * average price.
              */
             public static class InfoBean implements Serializable {
 
+                private String id;
                 private String gs_location;
                 private String gs_number;
                 private String gs_money;
                 private String gs_price;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
 
                 public String getGs_location() {
                     return gs_location;

@@ -101,8 +101,11 @@ public class GsLocationPre extends BasePresenter<ILocationInfoView> {
                         LogHelper.d(jsonData);
                         LocationInfoResp payListResp = new Gson().fromJson(jsonData, LocationInfoResp.class);
                         if (payListResp.isSuccess()) {
+                            // The reply holds the locations left, which replace the list.
                             if (payListResp.getData().getApp().getPage().getTotal() == 0) {
                                 iView.onEmpty();
+                            } else {
+                                iView.getLocationList(payListResp.getData().getApp().getInfo(), true);
                             }
                         } else {
                             ToastUtil.makeText(payListResp.getMessage());

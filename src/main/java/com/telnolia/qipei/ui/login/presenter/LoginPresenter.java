@@ -104,6 +104,10 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         AppCache.save(Constants.SHOUKUAN, text(app, "shoukuan"));
         AppCache.save(Constants.KAIPIAO, text(app, "kaipiao"));
         AppCache.save(Constants.CHUKU, text(app, "chuku"));
+        // decimal places of price, money and quantity: the receipt screens format with them
+        AppCache.save("sss_price_tax", text(app, "sss_price_tax"));
+        AppCache.save("sss_money_tax", text(app, "sss_money_tax"));
+        AppCache.save("sss_number", text(app, "sss_number"));
         AppCache.save("gongsi", bean.getCp_name());
         AppCache.save("us_name", bean.getUs_name());
         AppCache.save(Constants.QUANXIAN, bean.getQuanxian());

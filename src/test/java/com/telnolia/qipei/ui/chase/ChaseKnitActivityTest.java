@@ -1,0 +1,103 @@
+package com.telnolia.qipei.ui.chase;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telnolia.qipei.Backend;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.server.Store;
+import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Settling a purchase: its accounts, saving what is paid from them, settling, the payable after. */
+@RunWith(RobolectricTestRunner.class)
+public class ChaseKnitActivityTest {
+
+    static {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.store().reset();
+        Backend.signIn("admin");
+    }
+
+    @After
+    public void close() {
+        PurchaseScreens.closeAll();
+    }
+
+    private static NewsChaseActivity newPurchase() {
+        CustomerInfoResp.DataBean.AppBean.InfoBean supplier = new CustomerInfoResp.DataBean.AppBean.InfoBean();
+        supplier.setCl_no("SU001");
+        return PurchaseScreens.open(NewsChaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsChaseActivity.class).putExtra("kehuBean", supplier));
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Backend.settle();
+    }
+
+    private static String payable(Activity purchase) {
+        return PurchaseScreens.text(purchase.getWindow().getDecorView(), R.id.newssale_qiankuan);
+    }
+
+    @Test
+    public void settlingPaysFromTheAccountsAndStocksTheGoods() {
+        NewsChaseActivity purchase = newPurchase();
+        String listNo = PurchaseScreens.text(purchase.getWindow().getDecorView(), R.id.newssale_danhao);
+        click(purchase, R.id.newssale_saomiao);
+        ShadowActivity.IntentForResult scanner = shadowOf(purchase).getNextStartedActivityForResult();
+        shadowOf(purchase).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "G0002"));
+        Backend.settle();
+
+        click(purchase, R.id.newssale_jiesuan);
+        // 560 before, and this draft's 110 unpaid
+        assertEquals("欠款:670.0", payable(purchase));
+        Intent started = shadowOf(purchase).getNextStartedActivity();
+        assertEquals(ChaseKnitActivity.class.getName(), started.getComponent().getClassName());
+        ChaseKnitActivity knit = PurchaseScreens.open(ChaseKnitActivity.class, started);
+        View screen = knit.getWindow().getDecorView();
+        assertEquals(listNo, PurchaseScreens.text(screen, R.id.kunit_danhao));
+        assertEquals("110", PurchaseScreens.text(screen, R.id.kunit_yingshou));
+
+        RecyclerView accounts = knit.findViewById(R.id.knit_rv);
+        View cash = PurchaseScreens.row(accounts, 0);
+        assertEquals("现金", PurchaseScreens.text(cash, R.id.tv_name));
+        assertEquals("0", PurchaseScreens.text(cash, R.id.edt_jine));
+        ((EditText) cash.findViewById(R.id.edt_jine)).setText("100");
+        assertEquals("100.0", PurchaseScreens.text(screen, R.id.kunit_heji));
+
+        click(knit, R.id.knit_baocun);
+        assertEquals("保存采购单成功", PurchaseScreens.toast());
+        Map<String, Object> doc = Backend.store().find("docs", "list_no", listNo);
+        assertEquals("未结算", doc.get("state"));
+
+        click(knit, R.id.knit_jiesuan);
+        assertEquals("结算采购单成功", PurchaseScreens.toast());
+        assertEquals("已结算", doc.get("state"));
+        assertEquals("100", Store.text(doc.get("money_pay")));
+        Map<String, Object> stock = Backend.store().where("stock", "gs_no", "G0002").get(0);
+        assertEquals("13", Store.text(stock.get("number")));
+
+        // the payable is down by the 100 paid
+        assertEquals("欠款:570.0", payable(newPurchase()));
+    }
+}

@@ -1,0 +1,144 @@
+package com.telnolia.qipei.ui.chase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.telnolia.qipei.Backend;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.server.Store;
+import com.telnolia.qipei.ui.chase.adapter.NewsChaseAdp;
+import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
+import com.telnolia.qipei.ui.repair.PartsActivity;
+import com.telnolia.qipei.ui.repair.bean.GoodsBean;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A new purchase from a supplier: its number and payable, lines by scan, saving, deleting a line, voiding. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsChaseActivityTest {
+
+    static {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.store().reset();
+        Backend.signIn("admin");
+    }
+
+    @After
+    public void close() {
+        PurchaseScreens.closeAll();
+    }
+
+    /** Opens the screen the way the supplier list does after a supplier is picked. */
+    private NewsChaseActivity open() {
+        CustomerInfoResp.DataBean.AppBean.InfoBean supplier = new CustomerInfoResp.DataBean.AppBean.InfoBean();
+        supplier.setCl_no("SU001");
+        supplier.setCl_name("华北配件供应商");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsChaseActivity.class).putExtra("kehuBean", supplier);
+        return PurchaseScreens.open(NewsChaseActivity.class, intent);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Backend.settle();
+    }
+
+    /** Saves the draft and answers the scanner with this code. */
+    private static void scan(NewsChaseActivity activity, String code) {
+        click(activity, R.id.newssale_saomiao);
+        ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        Backend.settle();
+    }
+
+    private static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_posi_btn).performClick();
+        Backend.settle();
+    }
+
+    @Test
+    public void newPurchaseTakesLinesByScanSavesAndDeletesThem() {
+        NewsChaseActivity activity = open();
+        String listNo = PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
+        assertTrue(listNo.startsWith("JH"));
+        assertEquals("华北配件供应商", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_mingcheng));
+        assertEquals("总仓", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
+        // the seed purchase leaves 600 unpaid, the seed return takes 40 off
+        assertEquals("欠款:560.0", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
+
+        scan(activity, "6901234567002");
+        assertEquals("添加配件成功", PurchaseScreens.toast());
+        SwipeRecyclerView list = activity.findViewById(R.id.details_rv);
+        NewsChaseAdp adapter = (NewsChaseAdp) list.getOriginAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("G0002", adapter.getData().get(0).getGs_no());
+        assertEquals("110", adapter.getData().get(0).getPrice_duty());
+
+        scan(activity, "0000");
+        assertEquals("没有找到商品：0000", PurchaseScreens.toast());
+        assertEquals(1, adapter.getData().size());
+
+        // one more of the line, then save: the purchase now owes 220 more
+        PurchaseScreens.row(list, 0).findViewById(R.id.adp_newssale_jia).performClick();
+        click(activity, R.id.newssale_baocun);
+        assertEquals("欠款:780.0", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
+        Map<String, Object> doc = Backend.store().find("docs", "list_no", listNo);
+        assertEquals("220", Store.text(doc.get("money_all")));
+        assertEquals("2", Store.text(Backend.store().find("lines", "list_no", listNo).get("number_num")));
+
+        // the parts picker gets the purchase
+        click(activity, R.id.news_sale_tianjia);
+        Intent parts = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PartsActivity.class.getName(), parts.getComponent().getClassName());
+        assertEquals(listNo, ((GoodsBean) parts.getSerializableExtra("goodsBean")).getList_no());
+
+        View row = PurchaseScreens.row(list, 0);
+        row.findViewById(R.id.btn_shanchu).performClick();
+        Backend.settle();
+        confirmDialog();
+        assertEquals("删除商品成功", PurchaseScreens.toast());
+        assertTrue(adapter.getData().isEmpty());
+        assertNull(Backend.store().find("lines", "list_no", listNo));
+    }
+
+    @Test
+    public void voidingRemovesThePurchase() {
+        NewsChaseActivity activity = open();
+        String listNo = PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
+        click(activity, R.id.newssale_zuofei);
+        confirmDialog();
+        assertEquals("作废采购单成功", PurchaseScreens.toast());
+        assertNull(Backend.store().find("docs", "list_no", listNo));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savingWithoutAStoreIsRefused() {
+        Backend.store().table("stores").clear();
+        NewsChaseActivity activity = open();
+        assertEquals("", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
+        click(activity, R.id.newssale_baocun);
+        assertEquals("请选择仓库", PurchaseScreens.toast());
+    }
+}

@@ -1,0 +1,87 @@
+package com.telnolia.qipei.ui.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telnolia.qipei.Backend;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.ui.query.GoodsScreens;
+import com.telnolia.qipei.ui.repair.adapter.RepairInfoAdapter;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The repair order list (with no back-end: rows its presenter makes) and the order it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairInfoActivityTest {
+
+    static {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn("admin");
+    }
+
+    @After
+    public void close() {
+        GoodsScreens.closeAll();
+    }
+
+    @Test
+    public void listsOrdersBySettlementTabAndOpensOne() {
+        RepairInfoActivity activity = GoodsScreens.open(RepairInfoActivity.class, GoodsScreens.intent(RepairInfoActivity.class));
+        RecyclerView list = activity.findViewById(R.id.repair_info_rv);
+        RepairInfoAdapter adapter = (RepairInfoAdapter) list.getAdapter();
+        assertEquals(5, adapter.getData().size());
+        TabLayout tabs = activity.findViewById(R.id.repair_info_tab);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        Backend.settle();
+        assertEquals(1, adapter.getData().get(0).getType());
+
+        View row = GoodsScreens.row(list, 2);
+        row.performClick();
+        assertEquals(View.VISIBLE, GoodsScreens.row(list, 2).findViewById(R.id.adp_repairinfo_content_ll).getVisibility());
+        GoodsScreens.row(list, 2).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RepairDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        RepairDetailsActivity order = GoodsScreens.open(RepairDetailsActivity.class, details);
+        assertEquals("维修单", ((TextView) order.findViewById(R.id.toolbar_title_txt)).getText().toString());
+        assertEquals(2, ((RecyclerView) order.findViewById(R.id.details_xiangmu_rv)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) order.findViewById(R.id.details_peijian_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDrawerPicksTheDates() {
+        RepairInfoActivity activity = GoodsScreens.open(RepairInfoActivity.class, GoodsScreens.intent(RepairInfoActivity.class));
+        GoodsScreens.click(activity, R.id.repair_info_shaixuan_txt);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.repair_info_rl)).isDrawerOpen(Gravity.RIGHT));
+
+        GoodsScreens.click(activity, R.id.repair_kaishi);
+        GoodsScreens.shown(R.id.tv_finish).performClick();
+        assertEquals(LocalDate.now().toString(), ((TextView) activity.findViewById(R.id.repair_kaishi)).getText().toString());
+        GoodsScreens.click(activity, R.id.repair_queding);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!((DrawerLayout) activity.findViewById(R.id.repair_info_rl)).isDrawerOpen(Gravity.RIGHT));
+    }
+}

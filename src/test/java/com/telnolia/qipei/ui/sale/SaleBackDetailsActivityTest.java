@@ -1,0 +1,63 @@
+package com.telnolia.qipei.ui.sale;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.telnolia.qipei.Backend;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.ui.sale.bean.SaleBackInfoResp;
+import com.telnolia.qipei.view.RepairTextViews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A sales return shown again: header and lines. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleBackDetailsActivityTest {
+
+    static {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn("admin");
+    }
+
+    @Test
+    public void showsTheReturn() {
+        SaleBackDetailsActivity activity = open("XT202611250001");
+        assertEquals("XT202611250001", ((TextView) activity.findViewById(R.id.sale_danhao)).getText().toString());
+        assertEquals("包装破损退回", ((RepairTextViews) activity.findViewById(R.id.sale_beizhu)).getText());
+        assertEquals("35", ((TextView) activity.findViewById(R.id.sale_yingshou)).getText().toString());
+        RecyclerView lines = activity.findViewById(R.id.details_rv);
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("机油滤清器", SaleScreens.text(lines, 0, R.id.details_mingcheng));
+        assertEquals("1", SaleScreens.text(lines, 0, R.id.details_shuliang));
+    }
+
+    @Test
+    public void aReturnThatIsGoneIsReported() {
+        open("XT209901010001");
+        assertEquals("销退单不存在！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opened the way the return queries open it: a bean with only the number. */
+    private static SaleBackDetailsActivity open(String listNo) {
+        SaleBackInfoResp.DataBean.AppBean.InfoBean mainBean = new SaleBackInfoResp.DataBean.AppBean.InfoBean();
+        mainBean.setList_no(listNo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBackDetailsActivity.class)
+                .putExtra("type", 1).putExtra("mainBean", mainBean);
+        SaleBackDetailsActivity activity = Robolectric.buildActivity(SaleBackDetailsActivity.class, intent).setup().get();
+        Backend.settle();
+        return activity;
+    }
+}

@@ -1,0 +1,82 @@
+package com.telnolia.qipei.ui.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.telnolia.qipei.Backend;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.server.Store;
+import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
+import com.telnolia.qipei.view.RepairTextViews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A settled sale shown again: header, lines, the accounts paid into, and the print request. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleDetailsActivityTest {
+
+    static {
+        Backend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.store().reset();
+        Backend.signIn("admin");
+    }
+
+    @Test
+    public void showsTheSaleAndPrintsIt() {
+        SaleDetailsActivity activity = open("XS202611200001");
+        assertEquals("XS202611200001", text(activity, R.id.sale_danhao));
+        assertEquals("顺达修理厂", ((RepairTextViews) activity.findViewById(R.id.sale_mingcheng)).getText());
+        assertEquals("250", text(activity, R.id.sale_yingshou));
+        assertEquals("100", text(activity, R.id.sale_shishou));
+        assertEquals("顺丰速运", text(activity, R.id.newsale_wuliu));
+
+        RecyclerView lines = activity.findViewById(R.id.details_rv);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals("机油滤清器", SaleScreens.text(lines, 0, R.id.details_mingcheng));
+        assertEquals("180", SaleScreens.text(lines, 1, R.id.details_danjia));
+
+        RecyclerView accounts = activity.findViewById(R.id.details_user_rv);
+        assertEquals("现金", SaleScreens.text(accounts, 0, R.id.tv_name));
+        assertEquals("100.00", SaleScreens.text(accounts, 0, R.id.edt_jine));
+        assertEquals("100.0", text(activity, R.id.details_heji));
+
+        SaleScreens.click(activity, R.id.print);
+        assertEquals("已提交打印", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Store.get().find("prints", "list_no", "XS202611200001"));
+    }
+
+    @Test
+    public void aSaleThatIsGoneIsReported() {
+        open("XS209901010001");
+        assertEquals("销售单不存在！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opened the way the sales list and the queries open it. */
+    static SaleDetailsActivity open(String listNo) {
+        SaleInfoResp.DataBean.AppBean.InfoBean mainBean = new SaleInfoResp.DataBean.AppBean.InfoBean();
+        mainBean.setList_no(listNo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleDetailsActivity.class)
+                .putExtra("type", 1).putExtra("mainBean", mainBean);
+        SaleDetailsActivity activity = Robolectric.buildActivity(SaleDetailsActivity.class, intent).setup().get();
+        Backend.settle();
+        return activity;
+    }
+
+    private static String text(SaleDetailsActivity activity, int viewId) {
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+}

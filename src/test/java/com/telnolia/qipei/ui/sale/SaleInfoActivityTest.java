@@ -1,0 +1,87 @@
+package com.telnolia.qipei.ui.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telnolia.qipei.Backend;
+import com.telnolia.qipei.R;
+import com.telnolia.qipei.ui.sale.adapter.SaleInfoAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sales list: drafts and settled sales, the search and the drawer's filters. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleInfoActivityTest {
+
+    static {
+        Backend.start();
+    }
+
+    private SaleInfoActivity activity;
+
+    @Before
+    public void open() {
+        Backend.store().reset();
+        Backend.signIn("admin");
+        activity = Robolectric.buildActivity(SaleInfoActivity.class).setup().get();
+        Backend.settle();
+    }
+
+    @Test
+    public void listsDraftsAndSettledSales() {
+        assertEquals("XS202612010001", firstListNo());
+        assertEquals(1, adapter().getData().size());
+
+        TabLayout tabs = activity.findViewById(R.id.sale_info_tab);
+        tabs.getTabAt(1).select();
+        Backend.settle();
+        assertEquals(1, adapter().getData().size());
+        assertEquals("XS202611200001", firstListNo());
+        assertEquals("¥:250", SaleScreens.text(list(), 0, R.id.sale_je));
+    }
+
+    @Test
+    public void searchesByCustomerAndFiltersByDepartment() {
+        EditText search = activity.findViewById(R.id.tbar_suosou_edt);
+        search.setText("刘先生");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertEquals(0, adapter().getData().size());
+
+        search.setText("顺达");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertEquals("XS202612010001", firstListNo());
+
+        // the drawer: department 采购部 has no drafts
+        SaleScreens.click(activity, R.id.sale_info_shaixuan_txt);
+        SaleScreens.click(activity, R.id.side_saleinfo_bumen);
+        SaleScreens.pick("采购部");
+        assertEquals("采购部", ((TextView) activity.findViewById(R.id.side_saleinfo_bumen)).getText().toString());
+        SaleScreens.click(activity, R.id.side_saleinfo_queding);
+        assertTrue(adapter().getData().isEmpty());
+    }
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.sale_info_rv);
+    }
+
+    private SaleInfoAdapter adapter() {
+        return (SaleInfoAdapter) list().getAdapter();
+    }
+
+    private String firstListNo() {
+        return SaleScreens.text(list(), 0, R.id.sale_xiaoshoudan);
+    }
+}
