@@ -7,6 +7,7 @@
  * less what was paid on them, less every receipt ("financein", money_all); purchases and purchase
  * returns less what was paid on them, less the settled payments ("financeout", money_all).
  * The other reports count settled documents (state 已结算) only: that is when goods and money move.
+ * A goods item's stock limits are its fields gs_limit_up and gs_limit_down; without them it has none.
  */
 package com.telnolia.qipei.server;
 

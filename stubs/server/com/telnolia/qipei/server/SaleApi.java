@@ -746,8 +746,10 @@ public class SaleApi {
         }
         for (byte[] image : images) {
             int id = nextId("pics", "imgid");
+            // the kind is the folder of the path, as the app's picture paths have it (the stock
+            // lists show "产品图" for a path with "GoodsImage" in it)
             store.table("pics").add(Store.row("imgid", id, "kind", kind, "list_no", req.p("list_no"),
-                    "filepath", "http://127.0.0.1:" + server.port() + "/appapi/GetPicFile?id=" + id,
+                    "filepath", "http://127.0.0.1:" + server.port() + "/appapi/" + kind + "/GetPicFile?id=" + id,
                     "data", Base64.getEncoder().encodeToString(image)));
         }
         return ok(null);

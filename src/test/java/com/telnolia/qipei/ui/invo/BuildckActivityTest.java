@@ -36,7 +36,7 @@ public class BuildckActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.enableClicks();
+        InvoScreens.isolate();
         activity = Robolectric.buildActivity(BuildckActivity.class).setup().get();
         Backend.settle();
     }

@@ -38,7 +38,7 @@ public class LocationScreensTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.enableClicks();
+        InvoScreens.isolate();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.telnolia.qipei.ui.invo.adapter.NewsCheckAdapter;
 import com.telnolia.qipei.ui.repair.PartsActivity;
 import com.telnolia.qipei.ui.repair.bean.GoodsBean;
 import com.telnolia.qipei.util.AppCache;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public class NewsCheckActivityTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.enableClicks();
+        InvoScreens.isolate();
         CheckSheets.add(LIST_NO, "2026-12-01", "S01", "总仓", "未结算",
                 "G0001", "A-01", 50, 50, 20, "G0002", "B-02", 12, 12, 110);
     }
@@ -102,6 +103,14 @@ public class NewsCheckActivityTest {
         assertEquals(LIST_NO, goods.getList_no());
         assertEquals("1301", goods.getLs_no());
         assertEquals("S01", goods.getSt_no());
+        PartsActivity parts = Robolectric.buildActivity(PartsActivity.class, picker).setup().get();
+        Backend.settle();
+        InvoScreens.row((RecyclerView) parts.findViewById(R.id.parts_rv), 0).findViewById(R.id.adp_parts_cb).performClick();
+        Backend.settle();
+        parts.findViewById(R.id.parts_tianjia).performClick();
+        Backend.settle();
+        assertTrue(parts.isFinishing());
+        assertEquals("51", InvoScreens.text(list(activity), 0, R.id.adp_newscheck_shuliang));
 
         InvoScreens.row(list(activity), 1).findViewById(R.id.adp_newscheck_shanchu).performClick();
         confirm();
@@ -188,6 +197,6 @@ public class NewsCheckActivityTest {
     }
 
     private static NewsCheckAdapter adapter(NewsCheckActivity activity) {
-        return (NewsCheckAdapter) list(activity).getAdapter();
+        return (NewsCheckAdapter) ((SwipeRecyclerView) list(activity)).getOriginAdapter();
     }
 }

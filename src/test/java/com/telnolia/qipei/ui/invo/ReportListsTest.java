@@ -32,7 +32,7 @@ public class ReportListsTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.enableClicks();
+        InvoScreens.isolate();
     }
 
     @Test

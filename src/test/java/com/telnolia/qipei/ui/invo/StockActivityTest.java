@@ -48,7 +48,7 @@ public class StockActivityTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.enableClicks();
+        InvoScreens.isolate();
     }
 
     @Test
@@ -71,6 +71,9 @@ public class StockActivityTest {
         assertEquals(2, pics(activity).getData().size());
         assertTrue(pics(activity).getData().get(0).getImgUrl().startsWith("http"));
         assertEquals(View.GONE, activity.findViewById(R.id.tianjia).getVisibility());
+        StockInfoActivity stockList = Robolectric.buildActivity(StockInfoActivity.class).setup().get();
+        Backend.settle();
+        assertEquals("产品图", InvoScreens.text((RecyclerView) stockList.findViewById(R.id.stock_rv), 0, R.id.stock_chanpin));
 
         // sharing loads the picture and hands it to WeChat, which is not installed here
         ViewPager pager = (ViewPager) ((android.view.ViewGroup) activity.findViewById(R.id.stock_banner)).getChildAt(0);

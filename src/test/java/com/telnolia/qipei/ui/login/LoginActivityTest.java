@@ -127,6 +127,7 @@ public class LoginActivityTest {
         assertEquals("示例汽配有限公司", AppCache.getString("gongsi"));
         assertEquals("管理员", AppCache.getString("name"));
         assertEquals(Backend.store().find("users", "us_name", "admin").get("quanxian"), AppCache.getString("quanxian"));
+        assertEquals("1", AppCache.getString("sss_money_tax"));
         assertEquals("120", AppCache.getString("gs_no_w"));
         assertEquals("0", AppCache.getString("gs_weight_s"));
         assertTrue(AppCache.getString("loginList").contains("admin"));

@@ -19,6 +19,7 @@ import com.telnolia.qipei.ui.invo.bean.NewsStockInfoResp;
 import com.telnolia.qipei.ui.repair.PartsActivity;
 import com.telnolia.qipei.ui.repair.bean.PartsResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class PurchaseInfoActivityTest {
     public void documents() {
         ReportScreens.documents();
         Backend.signIn("admin");
+    }
+
+    @After
+    public void close() {
+        ReportScreens.closeAll();
     }
 
     /** Opens the ledger as the stock list does, with the goods in the bean extra. */

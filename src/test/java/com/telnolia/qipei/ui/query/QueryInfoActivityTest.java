@@ -21,6 +21,7 @@ import com.telnolia.qipei.ui.query.bean.TongjiResp;
 
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class QueryInfoActivityTest {
     public void documents() {
         ReportScreens.documents();
         Backend.signIn("admin");
+    }
+
+    @After
+    public void close() {
+        ReportScreens.closeAll();
     }
 
     private void open(int isType, String... extras) {

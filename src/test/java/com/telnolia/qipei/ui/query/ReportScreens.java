@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the report screens' tests share: the documents the reports are computed from, opening a
@@ -30,6 +31,8 @@ final class ReportScreens {
     static final String TODAY = LocalDate.now().toString();
     /** Always in an earlier month than today. */
     static final String EARLIER = LocalDate.now().minusDays(40).toString();
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private ReportScreens() {
     }
@@ -100,9 +103,21 @@ final class ReportScreens {
 
     /** Opens the screen and lets its first requests finish. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
         Backend.settle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Destroys the screens a test opened, so that none of them stays subscribed to the app's events. */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
+        Backend.settle();
     }
 
     /** Measures and lays a view out on a phone-sized screen, so that a list binds its rows. */

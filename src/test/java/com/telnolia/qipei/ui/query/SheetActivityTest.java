@@ -13,6 +13,7 @@ import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.ui.query.bean.SheetResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ public class SheetActivityTest {
         Backend.store().reset();
         Backend.signIn(user);
         return ReportScreens.open(SheetActivity.class, ReportScreens.intent(SheetActivity.class));
+    }
+
+    @After
+    public void close() {
+        ReportScreens.closeAll();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.telnolia.qipei.R;
 import com.telnolia.qipei.ui.customer.KehuLieBiaoActivity;
 import com.telnolia.qipei.ui.sale.bean.DanjuChaResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class ZongheChaActivityTest {
         ReportScreens.documents();
         Backend.signIn("admin");
         activity = ReportScreens.open(ZongheChaActivity.class, ReportScreens.intent(ZongheChaActivity.class));
+    }
+
+    @After
+    public void close() {
+        ReportScreens.closeAll();
     }
 
     private void search(String text) {

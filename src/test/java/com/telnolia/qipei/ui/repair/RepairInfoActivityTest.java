@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.DrawerLayout;
@@ -70,18 +72,28 @@ public class RepairInfoActivityTest {
         assertEquals(2, ((RecyclerView) order.findViewById(R.id.details_peijian_rv)).getAdapter().getItemCount());
     }
 
+    /** Draws the screen frame by frame for a second, so that the drawer slides to its end. */
+    private static void animate(RepairInfoActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
+    }
+
     @Test
     public void theDrawerPicksTheDates() {
         RepairInfoActivity activity = GoodsScreens.open(RepairInfoActivity.class, GoodsScreens.intent(RepairInfoActivity.class));
         GoodsScreens.click(activity, R.id.repair_info_shaixuan_txt);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        animate(activity);
         assertTrue(((DrawerLayout) activity.findViewById(R.id.repair_info_rl)).isDrawerOpen(Gravity.RIGHT));
 
         GoodsScreens.click(activity, R.id.repair_kaishi);
         GoodsScreens.shown(R.id.tv_finish).performClick();
         assertEquals(LocalDate.now().toString(), ((TextView) activity.findViewById(R.id.repair_kaishi)).getText().toString());
         GoodsScreens.click(activity, R.id.repair_queding);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        animate(activity);
         assertTrue(!((DrawerLayout) activity.findViewById(R.id.repair_info_rl)).isDrawerOpen(Gravity.RIGHT));
     }
 }

@@ -25,6 +25,7 @@ public class JiaGeActivityTest {
 
     @Test
     public void showsTheCustomersEarlierPricesAndTheLastPurchasePrice() {
+        Backend.store().reset();
         Backend.signIn("admin");
         RecyclerView prices = open("G0001").findViewById(R.id.jiage_rv);
         assertEquals(2, prices.getAdapter().getItemCount());

@@ -29,6 +29,7 @@ public class SaleBackDetailsActivityTest {
 
     @Before
     public void signIn() {
+        Backend.store().reset();
         Backend.signIn("admin");
     }
 

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The attachments of a sale: a picture picked, compressed and uploaded, then deleted. */
+/** The attachments of a sale: a picture picked, compressed and uploaded, shared, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleFujianActivityTest {
 
@@ -70,6 +71,20 @@ public class SaleFujianActivityTest {
         assertEquals("附件图片上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.tianjia).getVisibility());
         assertEquals(2, pics.getAdapter().getItemCount());
+
+        // the picture shared: its page of the banner, then 微信 in the dialog; the picture is
+        // loaded from the back-end and handed to WeChat, which is not installed here
+        SaleScreens.windows();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fujian_banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Backend.settle();
+        SaleScreens.clickInWindow(R.id.dig_weixin);
+        for (long end = System.currentTimeMillis() + 10000; ShadowToast.getTextOfLatestToast().startsWith("附件")
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            Backend.settle();
+        }
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         SaleScreens.row(pics, 0).findViewById(R.id.adp_pic_del).performClick();
         Backend.settle();
