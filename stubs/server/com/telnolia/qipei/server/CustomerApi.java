@@ -43,11 +43,6 @@ public class CustomerApi {
         s.route("kehusearch", req -> ok(ok(page(clientRows(CLIENT, req.p("condition")), req))));
     }
 
-    private static String kindName(Object kdNo) {
-        Map<String, Object> kind = Store.text(kdNo).isEmpty() ? null : Store.get().find("kinds", "kd_no", kdNo);
-        return kind == null ? "" : Store.text(kind.get("kd_name"));
-    }
-
     // ---- the lists ----
 
     /** GetClientSearch: customers (kind 1) or suppliers (kind 2) matching the condition. */
@@ -280,6 +275,11 @@ public class CustomerApi {
     }
 
     // ---- helpers ----
+
+    private static String kindName(Object kdNo) {
+        Map<String, Object> kind = Store.text(kdNo).isEmpty() ? null : Store.get().find("kinds", "kd_no", kdNo);
+        return kind == null ? "" : Store.text(kind.get("kd_name"));
+    }
 
     private static String day(Object date) {
         String text = Store.text(date);

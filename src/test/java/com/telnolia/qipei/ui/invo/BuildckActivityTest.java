@@ -36,7 +36,6 @@ public class BuildckActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
         activity = Robolectric.buildActivity(BuildckActivity.class).setup().get();
         Backend.settle();
     }

@@ -29,7 +29,6 @@ public class CheckActivityTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
         Object[] lines = new Object[60];
         for (int i = 0; i < 12; i++) {
             Object[] line = i == 0 ? new Object[]{"G0002", "B-02", 12, 10, 110}

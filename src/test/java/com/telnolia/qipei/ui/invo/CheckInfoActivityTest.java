@@ -33,7 +33,6 @@ public class CheckInfoActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
         CheckSheets.add("PD202612010001", "2026-12-01", "S01", "总仓", "未结算", "G0001", "A-01", 50, 48, 20);
         CheckSheets.add("PD202612020001", "2026-12-02", "S02", "分仓", "未结算");
         CheckSheets.add("PD202611300001", "2026-11-30", "S01", "总仓", "已结算", "G0002", "B-02", 12, 10, 110);

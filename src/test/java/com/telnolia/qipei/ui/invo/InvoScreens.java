@@ -11,36 +11,10 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
-
 /** What the stock screens' tests do to views: lay lists out, read rows, pick from a shown list. */
 final class InvoScreens {
 
     private InvoScreens() {
-    }
-
-    /**
-     * Leaves nothing of an earlier test acting on this one. ButterKnife's bound click listeners
-     * share one static switch that a click turns off until a runnable it posts has run; a click at
-     * the end of an earlier test leaves it off, and the next click would be dropped. The screens
-     * of earlier tests are never destroyed, so they stay subscribed to the default EventBus and
-     * would act on this test's dialog events too; a new default bus leaves them behind.
-     */
-    static void isolate() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Measures and lays a view out on a phone-sized screen, so that a list binds its rows. */

@@ -38,7 +38,6 @@ public class LocationScreensTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
     }
 
     @Test

@@ -44,7 +44,6 @@ public class NewsCheckActivityTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
         CheckSheets.add(LIST_NO, "2026-12-01", "S01", "总仓", "未结算",
                 "G0001", "A-01", 50, 50, 20, "G0002", "B-02", 12, 12, 110);
     }

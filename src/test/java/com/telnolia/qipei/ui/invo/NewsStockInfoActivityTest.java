@@ -35,7 +35,6 @@ public class NewsStockInfoActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
         for (int i = 1; i <= 12; i++) {
             Backend.store().table("goods").add(Store.row("gs_no", String.format("G1%03d", i), "gs_name", "垫片" + i,
                     "gs_figureno", "DP-" + i, "gs_brand", "博世", "gs_model", "通用", "gs_address", "中国", "kd_no", "K01"));

@@ -32,7 +32,6 @@ public class NoticeScreensTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
     }
 
     @Test

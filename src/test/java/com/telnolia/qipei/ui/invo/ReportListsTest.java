@@ -32,7 +32,6 @@ public class ReportListsTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
     }
 
     @Test

@@ -48,7 +48,6 @@ public class StockActivityTest {
     public void signIn() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
     }
 
     @Test

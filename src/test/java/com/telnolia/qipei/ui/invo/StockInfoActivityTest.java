@@ -37,7 +37,6 @@ public class StockInfoActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        InvoScreens.isolate();
         activity = Robolectric.buildActivity(StockInfoActivity.class).setup().get();
         Backend.settle();
     }
