@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +25,11 @@ public class DayinXiaoshouActivityTest {
         Backend.start();
     }
 
+    @After
+    public void close() {
+        SaleScreens.closeAll();
+    }
+
     @Test
     public void showsTheSaleInTheStoredLayoutAndSharesIt() {
         Backend.store().reset();
@@ -32,8 +37,7 @@ public class DayinXiaoshouActivityTest {
         SaleDetailsActivity details = SaleDetailsActivityTest.open("XS202611200001");
         SaleScreens.click(details, R.id.toolbar_share_txt);
         Intent started = shadowOf(details).getNextStartedActivity();
-        DayinXiaoshouActivity activity = Robolectric.buildActivity(DayinXiaoshouActivity.class, started).setup().get();
-        Backend.settle();
+        DayinXiaoshouActivity activity = SaleScreens.open(DayinXiaoshouActivity.class, started);
 
         assertEquals("示例汽配配件清单", text(activity, R.id.tv_cp_name));
         assertEquals("单位:顺达修理厂", text(activity, R.id.danwei));

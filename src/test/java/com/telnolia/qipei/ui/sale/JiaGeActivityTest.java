@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +21,11 @@ public class JiaGeActivityTest {
 
     static {
         Backend.start();
+    }
+
+    @After
+    public void close() {
+        SaleScreens.closeAll();
     }
 
     @Test
@@ -47,8 +52,7 @@ public class JiaGeActivityTest {
     private static JiaGeActivity open(String gsNo) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaGeActivity.class)
                 .putExtra("gs_no", gsNo).putExtra("st_no", "S01").putExtra("cl_no", "CL001");
-        JiaGeActivity activity = Robolectric.buildActivity(JiaGeActivity.class, intent).setup().get();
-        Backend.settle();
+        JiaGeActivity activity = SaleScreens.open(JiaGeActivity.class, intent);
         return activity;
     }
 }

@@ -17,10 +17,10 @@ import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,6 +31,11 @@ public class KnitActivityTest {
 
     static {
         Backend.start();
+    }
+
+    @After
+    public void close() {
+        SaleScreens.closeAll();
     }
 
     @Before
@@ -79,8 +84,7 @@ public class KnitActivityTest {
 
     private static NewsSaleActivity openSale(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class).putExtras(extras);
-        NewsSaleActivity sale = Robolectric.buildActivity(NewsSaleActivity.class, intent).setup().get();
-        Backend.settle();
+        NewsSaleActivity sale = SaleScreens.open(NewsSaleActivity.class, intent);
         return sale;
     }
 
@@ -89,8 +93,7 @@ public class KnitActivityTest {
         SaleScreens.click(sale, R.id.newssale_jiesuan);
         Intent started = shadowOf(sale).getNextStartedActivity();
         assertEquals(KnitActivity.class.getName(), started.getComponent().getClassName());
-        KnitActivity knit = Robolectric.buildActivity(KnitActivity.class, started).setup().get();
-        Backend.settle();
+        KnitActivity knit = SaleScreens.open(KnitActivity.class, started);
         return knit;
     }
 

@@ -23,10 +23,10 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,6 +41,11 @@ public class NewsSaleActivityTest {
         Backend.start();
     }
 
+    @After
+    public void close() {
+        SaleScreens.closeAll();
+    }
+
     @Before
     public void signIn() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -52,9 +57,8 @@ public class NewsSaleActivityTest {
     public void newSaleTakesScannedGoodsAndSavesHeaderAndLines() {
         CustomerInfoResp.DataBean.AppBean.InfoBean kehu = new CustomerInfoResp.DataBean.AppBean.InfoBean();
         kehu.setCl_no("CL001");
-        NewsSaleActivity activity = Robolectric.buildActivity(NewsSaleActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class).putExtra("kehuBean", kehu)).setup().get();
-        Backend.settle();
+        NewsSaleActivity activity = SaleScreens.open(NewsSaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class).putExtra("kehuBean", kehu));
         String listNo = text(activity, R.id.newssale_danhao);
         Map<String, Object> doc = Store.get().find("docs", "list_no", listNo);
         assertEquals("CL001", doc.get("cl_no"));
@@ -157,8 +161,7 @@ public class NewsSaleActivityTest {
         mainBean.setList_no(listNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class)
                 .putExtra("type", 0).putExtra("mainBean", mainBean);
-        NewsSaleActivity activity = Robolectric.buildActivity(NewsSaleActivity.class, intent).setup().get();
-        Backend.settle();
+        NewsSaleActivity activity = SaleScreens.open(NewsSaleActivity.class, intent);
         return activity;
     }
 

@@ -11,10 +11,10 @@ import com.telnolia.qipei.R;
 import com.telnolia.qipei.ui.sale.bean.SaleBackInfoResp;
 import com.telnolia.qipei.view.RepairTextViews;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +25,11 @@ public class SaleBackDetailsActivityTest {
 
     static {
         Backend.start();
+    }
+
+    @After
+    public void close() {
+        SaleScreens.closeAll();
     }
 
     @Before
@@ -57,8 +62,7 @@ public class SaleBackDetailsActivityTest {
         mainBean.setList_no(listNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBackDetailsActivity.class)
                 .putExtra("type", 1).putExtra("mainBean", mainBean);
-        SaleBackDetailsActivity activity = Robolectric.buildActivity(SaleBackDetailsActivity.class, intent).setup().get();
-        Backend.settle();
+        SaleBackDetailsActivity activity = SaleScreens.open(SaleBackDetailsActivity.class, intent);
         return activity;
     }
 }

@@ -13,10 +13,10 @@ import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
 import com.telnolia.qipei.view.RepairTextViews;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +27,11 @@ public class SaleDetailsActivityTest {
 
     static {
         Backend.start();
+    }
+
+    @After
+    public void close() {
+        SaleScreens.closeAll();
     }
 
     @Before
@@ -71,8 +76,7 @@ public class SaleDetailsActivityTest {
         mainBean.setList_no(listNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleDetailsActivity.class)
                 .putExtra("type", 1).putExtra("mainBean", mainBean);
-        SaleDetailsActivity activity = Robolectric.buildActivity(SaleDetailsActivity.class, intent).setup().get();
-        Backend.settle();
+        SaleDetailsActivity activity = SaleScreens.open(SaleDetailsActivity.class, intent);
         return activity;
     }
 

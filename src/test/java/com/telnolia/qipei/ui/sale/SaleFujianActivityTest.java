@@ -22,9 +22,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,14 +41,18 @@ public class SaleFujianActivityTest {
         Backend.start();
     }
 
+    @After
+    public void close() {
+        SaleScreens.closeAll();
+    }
+
     @Test
     public void uploadsAndDeletesAPicture() throws Exception {
         Backend.store().reset();
         Backend.signIn("admin");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleFujianActivity.class)
                 .putExtra("list_no", "XS202611200001");
-        SaleFujianActivity activity = Robolectric.buildActivity(SaleFujianActivity.class, intent).setup().get();
-        Backend.settle();
+        SaleFujianActivity activity = SaleScreens.open(SaleFujianActivity.class, intent);
         RecyclerView pics = activity.findViewById(R.id.pic_rv);
         assertEquals(1, pics.getAdapter().getItemCount());
 

@@ -3,6 +3,7 @@ package com.telnolia.qipei.ui.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -13,11 +14,12 @@ import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.ui.sale.adapter.SaleInfoAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The sales list: drafts and settled sales, the search and the drawer's filters. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,14 +29,19 @@ public class SaleInfoActivityTest {
         Backend.start();
     }
 
+    @After
+    public void close() {
+        SaleScreens.closeAll();
+    }
+
     private SaleInfoActivity activity;
 
     @Before
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        activity = Robolectric.buildActivity(SaleInfoActivity.class).setup().get();
-        Backend.settle();
+        // opened without extras, as the home page opens it
+        activity = SaleScreens.open(SaleInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SaleInfoActivity.class));
     }
 
     @Test

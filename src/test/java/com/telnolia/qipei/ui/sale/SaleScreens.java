@@ -2,6 +2,8 @@ package com.telnolia.qipei.ui.sale;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +13,40 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 /** What the sale screens' tests do to views: lay lists out, read rows, pick from a shown list. */
 final class SaleScreens {
+
+    /** The screens a test opened, destroyed after it so that they leave the event bus. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private SaleScreens() {
     }
 
+    /** Opens a screen with this intent the way Android does and lets its first requests run. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        Backend.settle();
+        return controller.get();
+    }
+
+    /** Destroys the screens the test opened. */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+        Backend.settle();
+    }
+
     /** Clicks a view of the screen and lets what follows run (the bindings take one click per turn). */
-    static void click(android.app.Activity activity, int viewId) {
+    static void click(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
         Backend.settle();
     }

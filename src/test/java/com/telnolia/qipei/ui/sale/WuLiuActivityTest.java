@@ -14,9 +14,9 @@ import com.telnolia.qipei.server.Store;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +28,11 @@ public class WuLiuActivityTest {
         Backend.start();
     }
 
+    @After
+    public void close() {
+        SaleScreens.closeAll();
+    }
+
     @Test
     public void storesTheLogisticsOfTheSale() {
         Backend.store().reset();
@@ -35,8 +40,7 @@ public class WuLiuActivityTest {
         SaleDetailsActivity details = SaleDetailsActivityTest.open("XS202611200001");
         SaleScreens.click(details, R.id.wuliu);
         Intent started = shadowOf(details).getNextStartedActivity();
-        WuLiuActivity activity = Robolectric.buildActivity(WuLiuActivity.class, started).setup().get();
-        Backend.settle();
+        WuLiuActivity activity = SaleScreens.open(WuLiuActivity.class, started);
         assertEquals("XS202611200001", ((TextView) activity.findViewById(R.id.kunit_danhao)).getText().toString());
         assertEquals("顺丰速运", ((TextView) activity.findViewById(R.id.newsale_wuliu)).getText().toString());
 
