@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.chase.adapter.ChaseDetailsAdp;
 import com.telnolia.qipei.ui.chase.bean.ChaseInfoResp;
 import com.telnolia.qipei.view.RepairTextViews;
@@ -36,14 +37,14 @@ public class ChaseDetailsActivityTest {
 
     @After
     public void close() {
-        PurchaseScreens.closeAll();
+        Screens.closeAll();
     }
 
     /** Opens the screen the way the purchase queries do: a bean carrying only list_no, type 1. */
     private static ChaseDetailsActivity open(String listNo) {
         ChaseInfoResp.DataBean.AppBean.InfoBean bean = new ChaseInfoResp.DataBean.AppBean.InfoBean();
         bean.setList_no(listNo);
-        return PurchaseScreens.open(ChaseDetailsActivity.class,
+        return Screens.open(ChaseDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChaseDetailsActivity.class)
                         .putExtra("type", 1).putExtra("mainBean", bean));
     }
@@ -52,26 +53,26 @@ public class ChaseDetailsActivityTest {
     public void showsHeaderAndLines() {
         ChaseDetailsActivity activity = open("JH202612010001");
         View screen = activity.getWindow().getDecorView();
-        assertEquals("JH202612010001", PurchaseScreens.text(screen, R.id.sale_danhao));
+        assertEquals("JH202612010001", Screens.text(screen, R.id.sale_danhao));
         assertEquals("华北配件供应商", ((RepairTextViews) activity.findViewById(R.id.sale_mingcheng)).getText());
         assertEquals("李四", ((RepairTextViews) activity.findViewById(R.id.sale_jingbanren)).getText());
-        assertEquals("1000", PurchaseScreens.text(screen, R.id.sale_yingshou));
-        assertEquals("400", PurchaseScreens.text(screen, R.id.sale_shishou));
-        assertEquals("月结", PurchaseScreens.text(screen, R.id.sale_fangshi));
+        assertEquals("1000", Screens.text(screen, R.id.sale_yingshou));
+        assertEquals("400", Screens.text(screen, R.id.sale_shishou));
+        assertEquals("月结", Screens.text(screen, R.id.sale_fangshi));
 
         RecyclerView lines = activity.findViewById(R.id.details_rv);
         assertEquals(1, lines.getAdapter().getItemCount());
-        View row = PurchaseScreens.row(lines, 0);
-        assertEquals("机油滤清器", PurchaseScreens.text(row, R.id.details_mingcheng));
-        assertEquals("50", PurchaseScreens.text(row, R.id.details_shuliang));
-        assertEquals("1000", PurchaseScreens.text(row, R.id.details_jine));
-        assertEquals("货位：A-01", PurchaseScreens.text(row, R.id.details_huowei));
+        View row = Screens.row(lines, 0);
+        assertEquals("机油滤清器", Screens.text(row, R.id.details_mingcheng));
+        assertEquals("50", Screens.text(row, R.id.details_shuliang));
+        assertEquals("1000", Screens.text(row, R.id.details_jine));
+        assertEquals("货位：A-01", Screens.text(row, R.id.details_huowei));
     }
 
     @Test
     public void unknownNumberShowsTheMessage() {
         ChaseDetailsActivity activity = open("JH209901010001");
-        assertEquals("单据[JH209901010001]不存在！", PurchaseScreens.toast());
+        assertEquals("单据[JH209901010001]不存在！", Screens.toast());
         assertTrue(((ChaseDetailsAdp) ((RecyclerView) activity.findViewById(R.id.details_rv)).getAdapter()).getData().isEmpty());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.chase.adapter.ChaseInfoAdp;
 import com.telnolia.qipei.ui.chase.bean.ChaseInfoResp;
 
@@ -36,12 +37,12 @@ public class ChaseInfoActivityTest {
 
     @After
     public void close() {
-        PurchaseScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void listsFiltersAndOpensPurchases() {
-        ChaseInfoActivity activity = PurchaseScreens.open(ChaseInfoActivity.class, null);
+        ChaseInfoActivity activity = Screens.open(ChaseInfoActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.sale_info_rv);
         ChaseInfoAdp adapter = (ChaseInfoAdp) list.getAdapter();
         // the seed holds no draft purchase
@@ -50,17 +51,17 @@ public class ChaseInfoActivityTest {
         ((TabLayout) activity.findViewById(R.id.sale_info_tab)).getTabAt(1).select();
         Backend.settle();
         assertEquals(1, adapter.getData().size());
-        View row = PurchaseScreens.row(list, 0);
-        assertEquals("JH202612010001", PurchaseScreens.text(row, R.id.chase_xiaoshoudan));
-        assertEquals("华北配件供应商", PurchaseScreens.text(row, R.id.sale_gongsi));
-        assertEquals("¥:1000", PurchaseScreens.text(row, R.id.sale_je));
+        View row = Screens.row(list, 0);
+        assertEquals("JH202612010001", Screens.text(row, R.id.chase_xiaoshoudan));
+        assertEquals("华北配件供应商", Screens.text(row, R.id.sale_gongsi));
+        assertEquals("¥:1000", Screens.text(row, R.id.sale_je));
 
         // 张三 handled no settled purchase
         activity.findViewById(R.id.sale_info_shaixuan_txt).performClick();
         Backend.settle();
         activity.findViewById(R.id.side_saleinfo_jingban).performClick();
         Backend.settle();
-        PurchaseScreens.pick("张三");
+        Screens.pick("张三");
         activity.findViewById(R.id.side_saleinfo_queding).performClick();
         Backend.settle();
         assertTrue(adapter.getData().isEmpty());
@@ -68,11 +69,11 @@ public class ChaseInfoActivityTest {
         // 李四 did
         activity.findViewById(R.id.side_saleinfo_jingban).performClick();
         Backend.settle();
-        PurchaseScreens.pick("李四");
+        Screens.pick("李四");
         activity.findViewById(R.id.side_saleinfo_queding).performClick();
         Backend.settle();
         assertEquals(1, adapter.getData().size());
-        PurchaseScreens.row(list, 0).performClick();
+        Screens.row(list, 0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChaseDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("JH202612010001",

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
 
@@ -40,13 +41,13 @@ public class ChaseKnitActivityTest {
 
     @After
     public void close() {
-        PurchaseScreens.closeAll();
+        Screens.closeAll();
     }
 
     private static NewsChaseActivity newPurchase() {
         CustomerInfoResp.DataBean.AppBean.InfoBean supplier = new CustomerInfoResp.DataBean.AppBean.InfoBean();
         supplier.setCl_no("SU001");
-        return PurchaseScreens.open(NewsChaseActivity.class,
+        return Screens.open(NewsChaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsChaseActivity.class).putExtra("kehuBean", supplier));
     }
 
@@ -56,13 +57,13 @@ public class ChaseKnitActivityTest {
     }
 
     private static String payable(Activity purchase) {
-        return PurchaseScreens.text(purchase.getWindow().getDecorView(), R.id.newssale_qiankuan);
+        return Screens.text(purchase.getWindow().getDecorView(), R.id.newssale_qiankuan);
     }
 
     @Test
     public void settlingPaysFromTheAccountsAndStocksTheGoods() {
         NewsChaseActivity purchase = newPurchase();
-        String listNo = PurchaseScreens.text(purchase.getWindow().getDecorView(), R.id.newssale_danhao);
+        String listNo = Screens.text(purchase.getWindow().getDecorView(), R.id.newssale_danhao);
         click(purchase, R.id.newssale_saomiao);
         ShadowActivity.IntentForResult scanner = shadowOf(purchase).getNextStartedActivityForResult();
         shadowOf(purchase).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "G0002"));
@@ -73,25 +74,25 @@ public class ChaseKnitActivityTest {
         assertEquals("欠款:670.0", payable(purchase));
         Intent started = shadowOf(purchase).getNextStartedActivity();
         assertEquals(ChaseKnitActivity.class.getName(), started.getComponent().getClassName());
-        ChaseKnitActivity knit = PurchaseScreens.open(ChaseKnitActivity.class, started);
+        ChaseKnitActivity knit = Screens.open(ChaseKnitActivity.class, started);
         View screen = knit.getWindow().getDecorView();
-        assertEquals(listNo, PurchaseScreens.text(screen, R.id.kunit_danhao));
-        assertEquals("110", PurchaseScreens.text(screen, R.id.kunit_yingshou));
+        assertEquals(listNo, Screens.text(screen, R.id.kunit_danhao));
+        assertEquals("110", Screens.text(screen, R.id.kunit_yingshou));
 
         RecyclerView accounts = knit.findViewById(R.id.knit_rv);
-        View cash = PurchaseScreens.row(accounts, 0);
-        assertEquals("现金", PurchaseScreens.text(cash, R.id.tv_name));
-        assertEquals("0", PurchaseScreens.text(cash, R.id.edt_jine));
+        View cash = Screens.row(accounts, 0);
+        assertEquals("现金", Screens.text(cash, R.id.tv_name));
+        assertEquals("0", Screens.text(cash, R.id.edt_jine));
         ((EditText) cash.findViewById(R.id.edt_jine)).setText("100");
-        assertEquals("100.0", PurchaseScreens.text(screen, R.id.kunit_heji));
+        assertEquals("100.0", Screens.text(screen, R.id.kunit_heji));
 
         click(knit, R.id.knit_baocun);
-        assertEquals("保存采购单成功", PurchaseScreens.toast());
+        assertEquals("保存采购单成功", Screens.toast());
         Map<String, Object> doc = Backend.store().find("docs", "list_no", listNo);
         assertEquals("未结算", doc.get("state"));
 
         click(knit, R.id.knit_jiesuan);
-        assertEquals("结算采购单成功", PurchaseScreens.toast());
+        assertEquals("结算采购单成功", Screens.toast());
         assertEquals("已结算", doc.get("state"));
         assertEquals("100", Store.text(doc.get("money_pay")));
         Map<String, Object> stock = Backend.store().where("stock", "gs_no", "G0002").get(0);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.chase.adapter.NewsChaseAdp;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
@@ -46,7 +47,7 @@ public class NewsChaseActivityTest {
 
     @After
     public void close() {
-        PurchaseScreens.closeAll();
+        Screens.closeAll();
     }
 
     /** Opens the screen the way the supplier list does after a supplier is picked. */
@@ -55,7 +56,7 @@ public class NewsChaseActivityTest {
         supplier.setCl_no("SU001");
         supplier.setCl_name("华北配件供应商");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsChaseActivity.class).putExtra("kehuBean", supplier);
-        return PurchaseScreens.open(NewsChaseActivity.class, intent);
+        return Screens.open(NewsChaseActivity.class, intent);
     }
 
     private static void click(Activity activity, int id) {
@@ -80,15 +81,15 @@ public class NewsChaseActivityTest {
     @Test
     public void newPurchaseTakesLinesByScanSavesAndDeletesThem() {
         NewsChaseActivity activity = open();
-        String listNo = PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
+        String listNo = Screens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
         assertTrue(listNo.startsWith("JH"));
-        assertEquals("华北配件供应商", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_mingcheng));
-        assertEquals("总仓", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
+        assertEquals("华北配件供应商", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_mingcheng));
+        assertEquals("总仓", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
         // the seed purchase leaves 600 unpaid, the seed return takes 40 off
-        assertEquals("欠款:560.0", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
+        assertEquals("欠款:560.0", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
 
         scan(activity, "6901234567002");
-        assertEquals("添加配件成功", PurchaseScreens.toast());
+        assertEquals("添加配件成功", Screens.toast());
         SwipeRecyclerView list = activity.findViewById(R.id.details_rv);
         NewsChaseAdp adapter = (NewsChaseAdp) list.getOriginAdapter();
         assertEquals(1, adapter.getData().size());
@@ -96,13 +97,13 @@ public class NewsChaseActivityTest {
         assertEquals("110", adapter.getData().get(0).getPrice_duty());
 
         scan(activity, "0000");
-        assertEquals("没有找到商品：0000", PurchaseScreens.toast());
+        assertEquals("没有找到商品：0000", Screens.toast());
         assertEquals(1, adapter.getData().size());
 
         // one more of the line, then save: the purchase now owes 220 more
-        PurchaseScreens.row(list, 0).findViewById(R.id.adp_newssale_jia).performClick();
+        Screens.row(list, 0).findViewById(R.id.adp_newssale_jia).performClick();
         click(activity, R.id.newssale_baocun);
-        assertEquals("欠款:780.0", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
+        assertEquals("欠款:780.0", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
         Map<String, Object> doc = Backend.store().find("docs", "list_no", listNo);
         assertEquals("220", Store.text(doc.get("money_all")));
         assertEquals("2", Store.text(Backend.store().find("lines", "list_no", listNo).get("number_num")));
@@ -113,11 +114,11 @@ public class NewsChaseActivityTest {
         assertEquals(PartsActivity.class.getName(), parts.getComponent().getClassName());
         assertEquals(listNo, ((GoodsBean) parts.getSerializableExtra("goodsBean")).getList_no());
 
-        View row = PurchaseScreens.row(list, 0);
+        View row = Screens.row(list, 0);
         row.findViewById(R.id.btn_shanchu).performClick();
         Backend.settle();
         confirmDialog();
-        assertEquals("删除商品成功", PurchaseScreens.toast());
+        assertEquals("删除商品成功", Screens.toast());
         assertTrue(adapter.getData().isEmpty());
         assertNull(Backend.store().find("lines", "list_no", listNo));
     }
@@ -125,10 +126,10 @@ public class NewsChaseActivityTest {
     @Test
     public void voidingRemovesThePurchase() {
         NewsChaseActivity activity = open();
-        String listNo = PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
+        String listNo = Screens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
         click(activity, R.id.newssale_zuofei);
         confirmDialog();
-        assertEquals("作废采购单成功", PurchaseScreens.toast());
+        assertEquals("作废采购单成功", Screens.toast());
         assertNull(Backend.store().find("docs", "list_no", listNo));
         assertTrue(activity.isFinishing());
     }
@@ -137,8 +138,8 @@ public class NewsChaseActivityTest {
     public void savingWithoutAStoreIsRefused() {
         Backend.store().table("stores").clear();
         NewsChaseActivity activity = open();
-        assertEquals("", PurchaseScreens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
+        assertEquals("", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
         click(activity, R.id.newssale_baocun);
-        assertEquals("请选择仓库", PurchaseScreens.toast());
+        assertEquals("请选择仓库", Screens.toast());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -37,17 +38,17 @@ public class SaleShareSetActivityTest {
 
     @After
     public void close() {
-        PurchaseScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void editsAndStoresTheColumns() {
-        SaleShareSetActivity activity = PurchaseScreens.open(SaleShareSetActivity.class, null);
+        SaleShareSetActivity activity = Screens.open(SaleShareSetActivity.class, null);
         assertEquals("示例汽配配件清单", ((EditText) activity.findViewById(R.id.sale_share_title)).getText().toString());
         SwipeRecyclerView list = activity.findViewById(R.id.details_rv);
-        View first = PurchaseScreens.row(list, 0);
-        assertEquals("gs_no", PurchaseScreens.text(first, R.id.tv_field));
-        assertEquals("120", PurchaseScreens.text(first, R.id.et_width));
+        View first = Screens.row(list, 0);
+        assertEquals("gs_no", Screens.text(first, R.id.tv_field));
+        assertEquals("120", Screens.text(first, R.id.et_width));
         assertTrue(((CheckBox) first.findViewById(R.id.cb_show)).isChecked());
 
         ((EditText) first.findViewById(R.id.et_width)).setText("90");
@@ -55,16 +56,16 @@ public class SaleShareSetActivityTest {
         ((EditText) activity.findViewById(R.id.sale_share_title)).setText("新标题");
         activity.findViewById(R.id.newssale_baocun).performClick();
         Backend.settle();
-        assertEquals("重新登陆后生效", PurchaseScreens.toast());
+        assertEquals("重新登陆后生效", Screens.toast());
         assertEquals("新标题", Backend.store().find("company", "comid", "1").get("sale_share_title"));
         Map<String, Object> column = Backend.store().find("sharelayout", "field", "gs_no");
         assertEquals("90", Store.text(column.get("width")));
         assertEquals("0", Store.text(column.get("show")));
 
         // the next time the screen reads the stored columns
-        View again = PurchaseScreens.row(PurchaseScreens.open(SaleShareSetActivity.class, null)
+        View again = Screens.row(Screens.open(SaleShareSetActivity.class, null)
                 .<SwipeRecyclerView>findViewById(R.id.details_rv), 0);
-        assertEquals("90", PurchaseScreens.text(again, R.id.et_width));
+        assertEquals("90", Screens.text(again, R.id.et_width));
         assertFalse(((CheckBox) again.findViewById(R.id.cb_show)).isChecked());
     }
 }

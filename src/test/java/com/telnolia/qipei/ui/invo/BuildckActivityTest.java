@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import java.util.List;
 import java.util.Map;
@@ -46,10 +47,10 @@ public class BuildckActivityTest {
         assertEquals("总仓", ((TextView) activity.findViewById(R.id.cangku)).getText().toString());
         activity.findViewById(R.id.chexing).performClick();
         Backend.settle();
-        InvoScreens.click("本田");
+        Screens.click("本田");
         activity.findViewById(R.id.shu_tiaojian).performClick();
         Backend.settle();
-        InvoScreens.click(">");
+        Screens.click(">");
         ((EditText) activity.findViewById(R.id.shuliang)).setText("20");
         activity.findViewById(R.id.queding).performClick();
         Backend.settle();
@@ -68,7 +69,7 @@ public class BuildckActivityTest {
     public void emptySheetOfAnotherStoreAndNoMatchingGoods() {
         activity.findViewById(R.id.cangku).performClick();
         Backend.settle();
-        InvoScreens.click("分仓");
+        Screens.click("分仓");
         ((EditText) activity.findViewById(R.id.bianma)).setText("G0003");
         activity.findViewById(R.id.queding).performClick();
         Backend.settle();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.invo.adapter.CheckAdapter;
 
 import org.junit.Before;
@@ -48,19 +49,19 @@ public class CheckActivityTest {
         assertEquals("总仓", text(activity, R.id.check_cangku));
         RecyclerView list = activity.findViewById(R.id.details_rv);
         assertEquals(10, ((CheckAdapter) list.getAdapter()).getData().size());
-        assertEquals("刹车片", InvoScreens.text(list, 0, R.id.check_mingcheng));
-        assertEquals("10", InvoScreens.text(list, 0, R.id.check_dianshu));
-        assertEquals("1100", InvoScreens.text(list, 0, R.id.check_dianjin));
-        assertEquals("12", InvoScreens.text(list, 0, R.id.check_zhangshu));
-        assertEquals("1320", InvoScreens.text(list, 0, R.id.check_zhangjin));
-        assertEquals("-2", InvoScreens.text(list, 0, R.id.check_tiaoshu));
-        assertEquals("-220", InvoScreens.text(list, 0, R.id.check_tiaojin));
+        assertEquals("刹车片", Screens.text(list, 0, R.id.check_mingcheng));
+        assertEquals("10", Screens.text(list, 0, R.id.check_dianshu));
+        assertEquals("1100", Screens.text(list, 0, R.id.check_dianjin));
+        assertEquals("12", Screens.text(list, 0, R.id.check_zhangshu));
+        assertEquals("1320", Screens.text(list, 0, R.id.check_zhangjin));
+        assertEquals("-2", Screens.text(list, 0, R.id.check_tiaoshu));
+        assertEquals("-220", Screens.text(list, 0, R.id.check_tiaojin));
         assertEquals("1/2", text(activity, R.id.yema));
 
         activity.findViewById(R.id.xiaye_ll).performClick();
         Backend.settle();
         assertEquals(2, ((CheckAdapter) list.getAdapter()).getData().size());
-        assertEquals("A-21", InvoScreens.text(list, 1, R.id.check_huowei));
+        assertEquals("A-21", Screens.text(list, 1, R.id.check_huowei));
     }
 
     @Test

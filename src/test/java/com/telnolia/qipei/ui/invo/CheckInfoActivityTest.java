@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.invo.adapter.CheckInfoAdapter;
 
 import org.junit.Before;
@@ -46,15 +47,15 @@ public class CheckInfoActivityTest {
     @Test
     public void sheetsByStateNewestFirstInPages() {
         assertEquals(10, adapter().getData().size());
-        assertEquals("PD202612020001", InvoScreens.text(list(), 0, R.id.check_danhao));
-        assertEquals("分仓", InvoScreens.text(list(), 0, R.id.check_gongsi));
-        assertEquals("日期：2026-12-01", InvoScreens.text(list(), 1, R.id.check_riqi));
-        assertEquals("调整金额：-40", InvoScreens.text(list(), 1, R.id.check_jine));
+        assertEquals("PD202612020001", Screens.text(list(), 0, R.id.check_danhao));
+        assertEquals("分仓", Screens.text(list(), 0, R.id.check_gongsi));
+        assertEquals("日期：2026-12-01", Screens.text(list(), 1, R.id.check_riqi));
+        assertEquals("调整金额：-40", Screens.text(list(), 1, R.id.check_jine));
 
         InvoScreens.loadMore(list());
         assertEquals(12, adapter().getData().size());
 
-        InvoScreens.row(list(), 0).performClick();
+        Screens.row(list(), 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PD202612020001", next.getStringExtra("list_no"));
@@ -62,8 +63,8 @@ public class CheckInfoActivityTest {
         ((TabLayout) activity.findViewById(R.id.check_info_tab)).getTabAt(1).select();
         Backend.settle();
         assertEquals(1, adapter().getData().size());
-        assertEquals("调整金额：-220", InvoScreens.text(list(), 0, R.id.check_jine));
-        InvoScreens.row(list(), 0).performClick();
+        assertEquals("调整金额：-220", Screens.text(list(), 0, R.id.check_jine));
+        Screens.row(list(), 0).performClick();
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PD202611300001", next.getStringExtra("list_no"));
@@ -76,7 +77,7 @@ public class CheckInfoActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.settle();
         assertEquals(1, adapter().getData().size());
-        assertEquals("PD202612020001", InvoScreens.text(list(), 0, R.id.check_danhao));
+        assertEquals("PD202612020001", Screens.text(list(), 0, R.id.check_danhao));
 
         activity.findViewById(R.id.tbar_tianjia_img).performClick();
         assertEquals(BuildckActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

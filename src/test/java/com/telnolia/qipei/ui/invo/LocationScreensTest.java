@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.invo.adapter.GsLocationAdp;
 import com.telnolia.qipei.ui.invo.adapter.LocationSearchAdapter;
@@ -50,23 +51,23 @@ public class LocationScreensTest {
         Backend.settle();
         RecyclerView list = activity.findViewById(R.id.stock_rv);
         assertEquals(2, ((GsLocationAdp) list.getAdapter()).getData().size());
-        assertEquals("A-01", InvoScreens.text(list, 0, R.id.et_huowei));
-        assertEquals("数量：50", InvoScreens.text(list, 0, R.id.tv_shuliang));
-        assertEquals("金额：1000", InvoScreens.text(list, 0, R.id.tv_jine));
-        assertEquals("平均价：20", InvoScreens.text(list, 0, R.id.tv_jiage));
+        assertEquals("A-01", Screens.text(list, 0, R.id.et_huowei));
+        assertEquals("数量：50", Screens.text(list, 0, R.id.tv_shuliang));
+        assertEquals("金额：1000", Screens.text(list, 0, R.id.tv_jine));
+        assertEquals("平均价：20", Screens.text(list, 0, R.id.tv_jiage));
 
-        InvoScreens.row(list, 0).findViewById(R.id.tv_del_gs_location).performClick();
+        Screens.row(list, 0).findViewById(R.id.tv_del_gs_location).performClick();
         Backend.settle();
         assertEquals("只能删除0库存货位！", ShadowToast.getTextOfLatestToast());
 
-        InvoScreens.row(list, 1).findViewById(R.id.tv_del_gs_location).performClick();
+        Screens.row(list, 1).findViewById(R.id.tv_del_gs_location).performClick();
         Backend.settle();
         assertEquals(1, ((GsLocationAdp) list.getAdapter()).getData().size());
         for (Map<String, Object> stock : Backend.store().where("stock", "gs_no", "G0001")) {
             assertTrue(!"A-02".equals(stock.get("gs_location")));
         }
 
-        InvoScreens.row(list, 0).findViewById(R.id.tv_select).performClick();
+        Screens.row(list, 0).findViewById(R.id.tv_select).performClick();
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -89,8 +90,8 @@ public class LocationScreensTest {
         HuoweiActivity activity = Robolectric.buildActivity(HuoweiActivity.class, intent).setup().get();
         Backend.settle();
         RecyclerView list = activity.findViewById(R.id.huowei_rv);
-        assertEquals("分仓", InvoScreens.text(list, 1, R.id.adp_cangku));
-        ((EditText) InvoScreens.row(list, 1).findViewById(R.id.adp_huowei)).setText("C-02");
+        assertEquals("分仓", Screens.text(list, 1, R.id.adp_cangku));
+        ((EditText) Screens.row(list, 1).findViewById(R.id.adp_huowei)).setText("C-02");
         activity.findViewById(R.id.baocun).performClick();
         Backend.settle();
         assertTrue(activity.isFinishing());
@@ -106,10 +107,10 @@ public class LocationScreensTest {
         Backend.settle();
         RecyclerView list = activity.findViewById(R.id.stock_rv);
         assertEquals(1, ((LocationSearchAdapter) list.getAdapter()).getData().size());
-        assertEquals("刹车片", InvoScreens.text(list, 0, R.id.stock_mingcheng));
-        assertEquals("库存：12", InvoScreens.text(list, 0, R.id.stock_kucun));
+        assertEquals("刹车片", Screens.text(list, 0, R.id.stock_mingcheng));
+        assertEquals("库存：12", Screens.text(list, 0, R.id.stock_kucun));
 
-        InvoScreens.row(list, 0).performClick();
+        Screens.row(list, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G0002", ((StockInfoResp.DataBean.AppBean.InfoBean) next.getSerializableExtra("bean")).getGs_no());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.invo.adapter.NewsCheckAdapter;
 import com.telnolia.qipei.ui.repair.PartsActivity;
@@ -55,18 +56,18 @@ public class NewsCheckActivityTest {
         assertEquals("2026-12-01", text(activity, R.id.newcheck_riqi));
         assertEquals("总仓", text(activity, R.id.newcheck_cangku));
         assertEquals(2, adapter(activity).getData().size());
-        assertEquals("机油滤清器", InvoScreens.text(list(activity), 0, R.id.adp_newscheck_mingcheng));
-        assertEquals("50", InvoScreens.text(list(activity), 0, R.id.adp_newscheck_zhangmian));
+        assertEquals("机油滤清器", Screens.text(list(activity), 0, R.id.adp_newscheck_mingcheng));
+        assertEquals("50", Screens.text(list(activity), 0, R.id.adp_newscheck_zhangmian));
         assertEquals("1/1", text(activity, R.id.yema));
 
         activity.findViewById(R.id.newcheck_bumen).performClick();
         Backend.settle();
-        InvoScreens.click("销售部");
+        Screens.click("销售部");
         activity.findViewById(R.id.newcheck_jingbanren).performClick();
         Backend.settle();
-        InvoScreens.click("张三");
+        Screens.click("张三");
         ((EditText) activity.findViewById(R.id.newcheck_beizhu)).setText("月底盘点");
-        ((EditText) InvoScreens.row(list(activity), 0).findViewById(R.id.adp_newscheck_shuliang)).setText("48");
+        ((EditText) Screens.row(list(activity), 0).findViewById(R.id.adp_newscheck_shuliang)).setText("48");
         activity.findViewById(R.id.newcheck_baocun).performClick();
         Backend.settle();
 
@@ -86,8 +87,8 @@ public class NewsCheckActivityTest {
         scan(activity, "6901234567003");
         assertEquals("添加配件成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, adapter(activity).getData().size());
-        assertEquals("火花塞", InvoScreens.text(list(activity), 2, R.id.adp_newscheck_mingcheng));
-        assertEquals("-2", InvoScreens.text(list(activity), 2, R.id.adp_newscheck_zhangmian));
+        assertEquals("火花塞", Screens.text(list(activity), 2, R.id.adp_newscheck_mingcheng));
+        assertEquals("-2", Screens.text(list(activity), 2, R.id.adp_newscheck_zhangmian));
 
         activity.findViewById(R.id.newcheck_saomiao).performClick();
         Backend.settle();
@@ -104,25 +105,25 @@ public class NewsCheckActivityTest {
         assertEquals("S01", goods.getSt_no());
         PartsActivity parts = Robolectric.buildActivity(PartsActivity.class, picker).setup().get();
         Backend.settle();
-        InvoScreens.row((RecyclerView) parts.findViewById(R.id.parts_rv), 0).findViewById(R.id.adp_parts_cb).performClick();
+        Screens.row((RecyclerView) parts.findViewById(R.id.parts_rv), 0).findViewById(R.id.adp_parts_cb).performClick();
         Backend.settle();
         parts.findViewById(R.id.parts_tianjia).performClick();
         Backend.settle();
         assertTrue(parts.isFinishing());
-        assertEquals("51", InvoScreens.text(list(activity), 0, R.id.adp_newscheck_shuliang));
+        assertEquals("51", Screens.text(list(activity), 0, R.id.adp_newscheck_shuliang));
 
-        InvoScreens.row(list(activity), 1).findViewById(R.id.adp_newscheck_shanchu).performClick();
+        Screens.row(list(activity), 1).findViewById(R.id.adp_newscheck_shanchu).performClick();
         confirm();
         assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, lines().size());
         assertEquals(2, adapter(activity).getData().size());
-        assertEquals("火花塞", InvoScreens.text(list(activity), 1, R.id.adp_newscheck_mingcheng));
+        assertEquals("火花塞", Screens.text(list(activity), 1, R.id.adp_newscheck_mingcheng));
     }
 
     @Test
     public void balancingSetsStockToTheCounts() {
         NewsCheckActivity activity = open(LIST_NO);
-        ((EditText) InvoScreens.row(list(activity), 0).findViewById(R.id.adp_newscheck_shuliang)).setText("48");
+        ((EditText) Screens.row(list(activity), 0).findViewById(R.id.adp_newscheck_shuliang)).setText("48");
         activity.findViewById(R.id.newcheck_jiesuan).performClick();
         confirm();
         assertEquals("结算盘点单成功", ShadowToast.getTextOfLatestToast());

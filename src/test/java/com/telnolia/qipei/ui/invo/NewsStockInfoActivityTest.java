@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.invo.adapter.NewsStockInfoAdp;
 import com.telnolia.qipei.ui.invo.bean.NewsStockInfoResp;
@@ -46,8 +47,8 @@ public class NewsStockInfoActivityTest {
     @Test
     public void pagesOfGoodsAndTheSearch() {
         assertEquals(10, adapter().getData().size());
-        assertEquals("编码：G0001", InvoScreens.text(list(), 0, R.id.stock_bianma));
-        assertEquals("品牌：博世", InvoScreens.text(list(), 0, R.id.stock_pinpai));
+        assertEquals("编码：G0001", Screens.text(list(), 0, R.id.stock_bianma));
+        assertEquals("品牌：博世", Screens.text(list(), 0, R.id.stock_pinpai));
 
         // scrolling to the end loads the next, last page
         InvoScreens.loadMore(list());
@@ -59,7 +60,7 @@ public class NewsStockInfoActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.settle();
         assertEquals(1, adapter().getData().size());
-        assertEquals("火花塞", InvoScreens.text(list(), 0, R.id.stock_mingcheng));
+        assertEquals("火花塞", Screens.text(list(), 0, R.id.stock_mingcheng));
         assertEquals("-2", adapter().getData().get(0).getGs_number());
     }
 
@@ -72,7 +73,7 @@ public class NewsStockInfoActivityTest {
 
         activity.findViewById(R.id.side_stock_chandi).performClick();
         Backend.settle();
-        InvoScreens.pick("分仓");
+        Screens.pick("分仓");
         activity.findViewById(R.id.side_stock_queding).performClick();
         Backend.settle();
         assertEquals(10, adapter().getData().size());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.invo.adapter.NoticeInfoAdp;
 
 import org.junit.Before;
@@ -42,7 +43,7 @@ public class NoticeScreensTest {
         RecyclerView list = activity.findViewById(R.id.notice_info_rv);
         assertEquals(2, ((NoticeInfoAdp) list.getAdapter()).getData().size());
 
-        InvoScreens.row(list, 0).performClick();
+        Screens.row(list, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -60,6 +61,6 @@ public class NoticeScreensTest {
         Backend.settle();
         RecyclerView list = activity.findViewById(R.id.notice_info_rv);
         assertTrue(((NoticeInfoAdp) list.getAdapter()).getData().isEmpty());
-        assertNotNull(InvoScreens.find(InvoScreens.row(list, 0), "暂无数据"));
+        assertNotNull(Screens.find(Screens.row(list, 0), "暂无数据"));
     }
 }

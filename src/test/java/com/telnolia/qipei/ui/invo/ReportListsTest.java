@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.invo.adapter.MakeInfoAdapter;
 
 import java.text.SimpleDateFormat;
@@ -45,12 +46,12 @@ public class ReportListsTest {
         Backend.settle();
         activity.findViewById(R.id.side_make_danhao).performClick();
         Backend.settle();
-        InvoScreens.pick("盘点单");
+        Screens.pick("盘点单");
         assertEquals("盘点单", text(activity, R.id.side_make_danhao));
 
         activity.findViewById(R.id.side_make_gongsi).performClick();
         Backend.settle();
-        InvoScreens.pick("示例汽配有限公司");
+        Screens.pick("示例汽配有限公司");
         assertEquals("示例汽配有限公司", text(activity, R.id.side_make_gongsi));
 
         activity.findViewById(R.id.side_make_kaishi).performClick();
@@ -66,13 +67,13 @@ public class ReportListsTest {
         // one settled sale is not fully paid
         RecyclerView list = activity.findViewById(R.id.make_rv);
         assertEquals(1, ((MakeInfoAdapter) list.getAdapter()).getData().size());
-        assertEquals("未收：", InvoScreens.text(list, 0, R.id.make_weishou));
+        assertEquals("未收：", Screens.text(list, 0, R.id.make_weishou));
 
         activity.findViewById(R.id.tbar_tianjia_img).performClick();
         Backend.settle();
         activity.findViewById(R.id.side_make_danhao).performClick();
         Backend.settle();
-        InvoScreens.pick("销售单");
+        Screens.pick("销售单");
         assertEquals("销售单", text(activity, R.id.side_make_danhao));
 
         activity.findViewById(R.id.side_make_jieshu).performClick();

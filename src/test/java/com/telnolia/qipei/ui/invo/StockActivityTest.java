@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.car.adapter.NewsCarAdapter;
 import com.telnolia.qipei.ui.invo.adapter.StockAdapter;
@@ -58,7 +59,7 @@ public class StockActivityTest {
         assertTrue(pics(activity).getData().get(0).isAdd());
 
         // the add tile opens the picker; the picked file waits for the upload button
-        InvoScreens.row(grid(activity), 0).findViewById(R.id.adp_newscar_img).performClick();
+        Screens.row(grid(activity), 0).findViewById(R.id.adp_newscar_img).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         Backend.settle();
@@ -72,17 +73,17 @@ public class StockActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tianjia).getVisibility());
         StockInfoActivity stockList = Robolectric.buildActivity(StockInfoActivity.class).setup().get();
         Backend.settle();
-        assertEquals("产品图", InvoScreens.text((RecyclerView) stockList.findViewById(R.id.stock_rv), 0, R.id.stock_chanpin));
+        assertEquals("产品图", Screens.text((RecyclerView) stockList.findViewById(R.id.stock_rv), 0, R.id.stock_chanpin));
 
         // sharing loads the picture and hands it to WeChat, which is not installed here
         ViewPager pager = (ViewPager) ((android.view.ViewGroup) activity.findViewById(R.id.stock_banner)).getChildAt(0);
-        InvoScreens.layout(pager);
+        Screens.layout(pager);
         pager.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dig_weixin).performClick();
         settleUntil(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        InvoScreens.row(grid(activity), 0).findViewById(R.id.adp_pic_del).performClick();
+        Screens.row(grid(activity), 0).findViewById(R.id.adp_pic_del).performClick();
         confirm();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(goodsPics().isEmpty());
@@ -102,14 +103,14 @@ public class StockActivityTest {
         StockActivity activity = open(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.delhuowei).getVisibility());
         assertEquals(3, locations(activity).getData().size());
-        assertEquals("总仓", InvoScreens.text(locationList(activity), 0, R.id.adp_cangku));
-        assertEquals("A-01", InvoScreens.text(locationList(activity), 0, R.id.adp_huowei));
+        assertEquals("总仓", Screens.text(locationList(activity), 0, R.id.adp_cangku));
+        assertEquals("A-01", Screens.text(locationList(activity), 0, R.id.adp_huowei));
 
         activity.findViewById(R.id.biangeng).performClick();
         Backend.settle();
         assertEquals("请选择一个货位进行变更货位", ShadowToast.getTextOfLatestToast());
 
-        InvoScreens.row(locationList(activity), 0).findViewById(R.id.adp_cangku).performClick();
+        Screens.row(locationList(activity), 0).findViewById(R.id.adp_cangku).performClick();
         activity.findViewById(R.id.biangeng).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dig_location_edt)).setText("A-09");
@@ -117,15 +118,15 @@ public class StockActivityTest {
         Backend.settle();
         assertEquals("变更货位成功", ShadowToast.getTextOfLatestToast());
         assertEquals("A-09", Backend.store().where("stock", "gs_no", "G0001").get(0).get("gs_location"));
-        assertEquals("A-09", InvoScreens.text(locationList(activity), 0, R.id.adp_huowei));
+        assertEquals("A-09", Screens.text(locationList(activity), 0, R.id.adp_huowei));
 
-        InvoScreens.row(locationList(activity), 1).findViewById(R.id.adp_cb).performClick();
+        Screens.row(locationList(activity), 1).findViewById(R.id.adp_cb).performClick();
         activity.findViewById(R.id.delhuowei).performClick();
         Backend.settle();
         assertEquals("只能删除0库存货位！", ShadowToast.getTextOfLatestToast());
 
-        InvoScreens.row(locationList(activity), 1).findViewById(R.id.adp_cb).performClick();
-        InvoScreens.row(locationList(activity), 2).findViewById(R.id.adp_cb).performClick();
+        Screens.row(locationList(activity), 1).findViewById(R.id.adp_cb).performClick();
+        Screens.row(locationList(activity), 2).findViewById(R.id.adp_cb).performClick();
         activity.findViewById(R.id.delhuowei).performClick();
         Backend.settle();
         assertEquals("删除货位成功", ShadowToast.getTextOfLatestToast());
@@ -140,7 +141,7 @@ public class StockActivityTest {
         Backend.settle();
         assertEquals("请选择一个库存进行盘点", ShadowToast.getTextOfLatestToast());
 
-        InvoScreens.row(locationList(activity), 1).findViewById(R.id.adp_cangku).performClick();
+        Screens.row(locationList(activity), 1).findViewById(R.id.adp_cangku).performClick();
         activity.findViewById(R.id.pandian).performClick();
         Backend.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -158,7 +159,7 @@ public class StockActivityTest {
     private StockActivity open(int row) {
         StockInfoActivity list = Robolectric.buildActivity(StockInfoActivity.class).setup().get();
         Backend.settle();
-        InvoScreens.row((RecyclerView) list.findViewById(R.id.stock_rv), row).performClick();
+        Screens.row((RecyclerView) list.findViewById(R.id.stock_rv), row).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         StockActivity activity = Robolectric.buildActivity(StockActivity.class, intent).setup().get();
         Backend.settle();

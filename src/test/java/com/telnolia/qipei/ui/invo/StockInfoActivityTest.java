@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.invo.adapter.StockInfoAdapter;
 import com.telnolia.qipei.ui.invo.bean.StockInfoResp;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -44,16 +45,16 @@ public class StockInfoActivityTest {
     @Test
     public void listsStockByGoodsAndStoreAndSearches() {
         assertEquals(4, adapter().getData().size());
-        assertEquals("编码：G0001", InvoScreens.text(list(), 0, R.id.stock_bianma));
-        assertEquals("仓库：总仓", InvoScreens.text(list(), 0, R.id.stock_cangku));
-        assertEquals("库存：50", InvoScreens.text(list(), 0, R.id.stock_kucun));
-        assertEquals("仓库：分仓", InvoScreens.text(list(), 3, R.id.stock_cangku));
+        assertEquals("编码：G0001", Screens.text(list(), 0, R.id.stock_bianma));
+        assertEquals("仓库：总仓", Screens.text(list(), 0, R.id.stock_cangku));
+        assertEquals("库存：50", Screens.text(list(), 0, R.id.stock_kucun));
+        assertEquals("仓库：分仓", Screens.text(list(), 3, R.id.stock_cangku));
 
         // three typed characters start a search
         ((EditText) activity.findViewById(R.id.tbar_suosou_edt)).setText("刹车片");
         Backend.settle();
         assertEquals(1, adapter().getData().size());
-        assertEquals("库存：12", InvoScreens.text(list(), 0, R.id.stock_kucun));
+        assertEquals("库存：12", Screens.text(list(), 0, R.id.stock_kucun));
 
         ((EditText) activity.findViewById(R.id.tbar_suosou_edt)).setText("不存在的配件");
         Backend.settle();
@@ -64,18 +65,18 @@ public class StockInfoActivityTest {
     public void drawerFiltersByStoreAndBrand() {
         activity.findViewById(R.id.side_stock_chandi).performClick();
         Backend.settle();
-        InvoScreens.pick("分仓");
+        Screens.pick("分仓");
         assertEquals("分仓", ((TextView) activity.findViewById(R.id.side_stock_chandi)).getText().toString());
         activity.findViewById(R.id.side_stock_queding).performClick();
         Backend.settle();
         assertEquals(1, adapter().getData().size());
-        assertEquals("库存：5", InvoScreens.text(list(), 0, R.id.stock_kucun));
+        assertEquals("库存：5", Screens.text(list(), 0, R.id.stock_kucun));
 
         activity.findViewById(R.id.side_stock_chongzhi).performClick();
         Backend.settle();
         activity.findViewById(R.id.side_stock_pinpai).performClick();
         Backend.settle();
-        InvoScreens.pick("NGK");
+        Screens.pick("NGK");
         activity.findViewById(R.id.side_stock_queding).performClick();
         Backend.settle();
         assertEquals(1, adapter().getData().size());
@@ -105,7 +106,7 @@ public class StockInfoActivityTest {
 
     @Test
     public void rowOpensTheStockItem() {
-        InvoScreens.row(list(), 1).performClick();
+        Screens.row(list(), 1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StockActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G0002", ((StockInfoResp.DataBean.AppBean.InfoBean) next.getSerializableExtra("bean")).getGs_no());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.query.adapter.BeihuoInfoAdp;
 import com.telnolia.qipei.ui.query.bean.BeihuoInfoResp;
 
@@ -35,12 +36,12 @@ public class BeihuoInfoActivityTest {
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void listsTheWaitingSalesAndOpensOne() {
-        BeihuoInfoActivity activity = GoodsScreens.open(BeihuoInfoActivity.class, GoodsScreens.intent(BeihuoInfoActivity.class));
+        BeihuoInfoActivity activity = Screens.open(BeihuoInfoActivity.class, Screens.intent(BeihuoInfoActivity.class));
         RecyclerView list = activity.findViewById(R.id.beiguo_info_rv);
         BeihuoInfoAdp adapter = (BeihuoInfoAdp) list.getAdapter();
         int position = -1;
@@ -50,10 +51,10 @@ public class BeihuoInfoActivityTest {
             }
         }
         assertTrue("the seed's draft sale waits", position >= 0);
-        assertEquals("顺达修理厂", GoodsScreens.text(list, position, R.id.adp_gongsi));
-        assertEquals("待出库：2", GoodsScreens.text(list, position, R.id.adp_shuliang));
+        assertEquals("顺达修理厂", Screens.text(list, position, R.id.adp_gongsi));
+        assertEquals("待出库：2", Screens.text(list, position, R.id.adp_shuliang));
 
-        GoodsScreens.row(list, position).performClick();
+        Screens.row(list, position).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewBeihuoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("XS202612010001",
@@ -62,9 +63,9 @@ public class BeihuoInfoActivityTest {
 
     @Test
     public void aCustomerWithNothingToSendGivesAnEmptyList() {
-        BeihuoInfoActivity activity = GoodsScreens.open(BeihuoInfoActivity.class, GoodsScreens.intent(BeihuoInfoActivity.class));
+        BeihuoInfoActivity activity = Screens.open(BeihuoInfoActivity.class, Screens.intent(BeihuoInfoActivity.class));
         ((EditText) activity.findViewById(R.id.danwei_edt)).setText("个人客户刘先生");
-        GoodsScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         RecyclerView list = activity.findViewById(R.id.beiguo_info_rv);
         assertEquals(0, ((BeihuoInfoAdp) list.getAdapter()).getData().size());
     }

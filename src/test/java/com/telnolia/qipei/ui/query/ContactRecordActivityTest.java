@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -38,38 +39,38 @@ public class ContactRecordActivityTest {
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     private static Intent intent() {
-        return GoodsScreens.intent(ContactRecordActivity.class).putExtra("cl_no", "CL001");
+        return Screens.intent(ContactRecordActivity.class).putExtra("cl_no", "CL001");
     }
 
     @Test
     public void addsARecordThatTheListThenShows() {
-        ContactRecordActivity activity = GoodsScreens.open(ContactRecordActivity.class, intent());
+        ContactRecordActivity activity = Screens.open(ContactRecordActivity.class, intent());
         ((EditText) activity.findViewById(R.id.danwei_edt)).setText("询问刹车片到货时间");
-        GoodsScreens.click(activity, R.id.et_nexttime);
-        GoodsScreens.shown(R.id.tv_finish).performClick();
+        Screens.click(activity, R.id.et_nexttime);
+        Screens.shown(R.id.tv_finish).performClick();
         String next = ((TextView) activity.findViewById(R.id.et_nexttime)).getText().toString();
         assertEquals(LocalDate.now().toString(), next);
-        GoodsScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
 
         assertTrue(activity.isFinishing());
         Map<String, Object> record = Backend.store().find("contacts", "cl_no", "CL001");
         assertEquals("询问刹车片到货时间", record.get("content"));
         assertEquals(next, record.get("nexttime"));
 
-        RecyclerView list = GoodsScreens.open(ContactRecordActivity.class, intent()).findViewById(R.id.beiguo_info_rv);
-        assertEquals("询问刹车片到货时间", GoodsScreens.text(list, 0, R.id.adp_content));
-        assertEquals("admin", GoodsScreens.text(list, 0, R.id.adp_czy));
-        assertEquals(LocalDate.now().toString(), GoodsScreens.text(list, 0, R.id.adp_riqi));
+        RecyclerView list = Screens.open(ContactRecordActivity.class, intent()).findViewById(R.id.beiguo_info_rv);
+        assertEquals("询问刹车片到货时间", Screens.text(list, 0, R.id.adp_content));
+        assertEquals("admin", Screens.text(list, 0, R.id.adp_czy));
+        assertEquals(LocalDate.now().toString(), Screens.text(list, 0, R.id.adp_riqi));
     }
 
     @Test
     public void refusesAnEmptyNote() {
-        ContactRecordActivity activity = GoodsScreens.open(ContactRecordActivity.class, intent());
-        GoodsScreens.click(activity, R.id.chaxun);
+        ContactRecordActivity activity = Screens.open(ContactRecordActivity.class, intent());
+        Screens.click(activity, R.id.chaxun);
 
         assertEquals("请输入联系内容", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,13 +48,13 @@ public class GoodsPicActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        activity = GoodsScreens.open(GoodsPicActivity.class,
-                GoodsScreens.intent(GoodsPicActivity.class).putExtra("gs_no", "G0001"));
+        activity = Screens.open(GoodsPicActivity.class,
+                Screens.intent(GoodsPicActivity.class).putExtra("gs_no", "G0001"));
     }
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     private RecyclerView tiles() {
@@ -88,7 +89,7 @@ public class GoodsPicActivityTest {
             out.write(PNG);
         }
         int last = tiles().getAdapter().getItemCount() - 1;
-        GoodsScreens.row(tiles(), last).findViewById(R.id.adp_newscar_img).performClick();
+        Screens.row(tiles(), last).findViewById(R.id.adp_newscar_img).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -104,8 +105,8 @@ public class GoodsPicActivityTest {
         assertEquals("GoodsImage", pictures().get(0).get("kind"));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) tiles().getAdapter()).getData().size());
 
-        GoodsScreens.click(activity, R.id.stock_banner);
-        GoodsScreens.pick("分享到微信");
+        Screens.click(activity, R.id.stock_banner);
+        Screens.pick("分享到微信");
         await(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
@@ -113,9 +114,9 @@ public class GoodsPicActivityTest {
     @Test
     public void deletesAPicture() throws IOException {
         addPicture();
-        GoodsScreens.row(tiles(), 0).findViewById(R.id.adp_pic_del).performClick();
+        Screens.row(tiles(), 0).findViewById(R.id.adp_pic_del).performClick();
         Backend.settle();
-        GoodsScreens.pick("确定");
+        Screens.pick("确定");
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pictures().isEmpty());

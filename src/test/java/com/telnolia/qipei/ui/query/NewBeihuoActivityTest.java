@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.query.adapter.BeihuoInfoAdp;
 import com.telnolia.qipei.ui.query.adapter.NewsBeiAdp;
@@ -44,20 +45,20 @@ public class NewBeihuoActivityTest {
     public void openFromTheList() {
         Backend.store().reset();
         Backend.signIn("admin");
-        BeihuoInfoActivity list = GoodsScreens.open(BeihuoInfoActivity.class, GoodsScreens.intent(BeihuoInfoActivity.class));
+        BeihuoInfoActivity list = Screens.open(BeihuoInfoActivity.class, Screens.intent(BeihuoInfoActivity.class));
         RecyclerView rows = list.findViewById(R.id.beiguo_info_rv);
         List<?> data = ((BeihuoInfoAdp) rows.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (((BeihuoInfoAdp) rows.getAdapter()).getData().get(i).getList_no().equals("XS202612010001")) {
-                GoodsScreens.row(rows, i).performClick();
+                Screens.row(rows, i).performClick();
             }
         }
-        activity = GoodsScreens.open(NewBeihuoActivity.class, shadowOf(list).getNextStartedActivity());
+        activity = Screens.open(NewBeihuoActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     private String shown(int viewId) {
@@ -81,31 +82,31 @@ public class NewBeihuoActivityTest {
         assertEquals("总仓", ((com.telnolia.qipei.view.RepairTextViews) activity.findViewById(R.id.newsbei_cangku)).getText());
         assertEquals(1, lines().getData().size());
         RecyclerView list = activity.findViewById(R.id.newsbei_rv);
-        assertEquals("刹车片", GoodsScreens.text(list, 0, R.id.adp_newsbei_mingcheng));
-        assertEquals("货位：B-02", GoodsScreens.text(list, 0, R.id.adp_newsbei_huowei));
-        assertEquals("2", GoodsScreens.text(list, 0, R.id.adp_newsbei_shuliang));
+        assertEquals("刹车片", Screens.text(list, 0, R.id.adp_newsbei_mingcheng));
+        assertEquals("货位：B-02", Screens.text(list, 0, R.id.adp_newsbei_huowei));
+        assertEquals("2", Screens.text(list, 0, R.id.adp_newsbei_shuliang));
 
         // the scan plays its sound through MediaPlayer, which needs to know the sound's length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        GoodsScreens.click(activity, R.id.saoma);
+        Screens.click(activity, R.id.saoma);
         Intent scan = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "B-02"));
         Backend.settle();
-        assertTrue(((CheckBox) GoodsScreens.row(list, 0).findViewById(R.id.adp_gs_location_select)).isChecked());
+        assertTrue(((CheckBox) Screens.row(list, 0).findViewById(R.id.adp_gs_location_select)).isChecked());
     }
 
     @Test
     public void savesTheDepartmentWorkerLogisticsAndQuantity() {
-        GoodsScreens.click(activity, R.id.newsbei_bumen);
-        GoodsScreens.pick("销售部");
-        GoodsScreens.click(activity, R.id.newsbei_jingbanren);
-        GoodsScreens.pick("张三");
-        GoodsScreens.click(activity, R.id.newsbei_wuliu);
-        GoodsScreens.pick("顺丰速运");
+        Screens.click(activity, R.id.newsbei_bumen);
+        Screens.pick("销售部");
+        Screens.click(activity, R.id.newsbei_jingbanren);
+        Screens.pick("张三");
+        Screens.click(activity, R.id.newsbei_wuliu);
+        Screens.pick("顺丰速运");
         ((EditText) activity.findViewById(R.id.newsbei_beizhu)).setText("下午发货");
         RecyclerView list = activity.findViewById(R.id.newsbei_rv);
-        ((EditText) GoodsScreens.row(list, 0).findViewById(R.id.adp_newsbei_shuliang)).setText("1");
-        GoodsScreens.click(activity, R.id.newsbei_baocun);
+        ((EditText) Screens.row(list, 0).findViewById(R.id.adp_newsbei_shuliang)).setText("1");
+        Screens.click(activity, R.id.newsbei_baocun);
 
         assertEquals("保存出库单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("销售部", sheet().get("department"));
@@ -117,7 +118,7 @@ public class NewBeihuoActivityTest {
 
     @Test
     public void settlingTakesTheGoodsOutOfStock() {
-        GoodsScreens.click(activity, R.id.newsbei_chuku);
+        Screens.click(activity, R.id.newsbei_chuku);
 
         assertEquals("出库单结算成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -136,15 +137,15 @@ public class NewBeihuoActivityTest {
     public void deletesARowThenVoidsTheSheet() {
         String listNo = shown(R.id.newsbei_danhao);
         RecyclerView list = activity.findViewById(R.id.newsbei_rv);
-        GoodsScreens.row(list, 0).findViewById(R.id.adp_newsbei_shanchu).performClick();
+        Screens.row(list, 0).findViewById(R.id.adp_newsbei_shanchu).performClick();
         Backend.settle();
-        GoodsScreens.pick("确定");
+        Screens.pick("确定");
         assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, lines().getData().size());
         assertTrue(Backend.store().where("lines", "list_no", listNo).isEmpty());
 
-        GoodsScreens.click(activity, R.id.newsbei_zuofei);
-        GoodsScreens.pick("确定");
+        Screens.click(activity, R.id.newsbei_zuofei);
+        Screens.pick("确定");
         assertEquals("作废出库单成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertNull(Backend.store().find("docs", "list_no", listNo));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import java.util.Map;
@@ -36,7 +37,7 @@ public class NewsPurchaseActivityTest {
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     private static String shown(NewsPurchaseActivity activity, int viewId) {
@@ -49,23 +50,23 @@ public class NewsPurchaseActivityTest {
 
     @Test
     public void addsANewGoodsRecordUnderTheNextNumber() {
-        NewsPurchaseActivity activity = GoodsScreens.open(NewsPurchaseActivity.class,
-                GoodsScreens.intent(NewsPurchaseActivity.class));
+        NewsPurchaseActivity activity = Screens.open(NewsPurchaseActivity.class,
+                Screens.intent(NewsPurchaseActivity.class));
         assertEquals("G0004", shown(activity, R.id.bianma));
 
         type(activity, R.id.mingcheng, "空气滤清器");
         type(activity, R.id.tuhao, "17220-R60-U00");
-        GoodsScreens.click(activity, R.id.btn_pinpai);
-        GoodsScreens.pick("博世");
-        GoodsScreens.click(activity, R.id.danwei);
-        GoodsScreens.pick("个");
-        GoodsScreens.click(activity, R.id.gongsi);
-        RecyclerView companies = GoodsScreens.shown(R.id.dig_gongsi_rv);
-        GoodsScreens.row(companies, 1).findViewById(R.id.adp_cx).performClick();
-        GoodsScreens.shown(R.id.btn_queding).performClick();
+        Screens.click(activity, R.id.btn_pinpai);
+        Screens.pick("博世");
+        Screens.click(activity, R.id.danwei);
+        Screens.pick("个");
+        Screens.click(activity, R.id.gongsi);
+        RecyclerView companies = Screens.shown(R.id.dig_gongsi_rv);
+        Screens.row(companies, 1).findViewById(R.id.adp_cx).performClick();
+        Screens.shown(R.id.btn_queding).performClick();
         assertEquals("示例汽配有限公司", shown(activity, R.id.gongsi));
         type(activity, R.id.jiage1, "45");
-        GoodsScreens.click(activity, R.id.queding);
+        Screens.click(activity, R.id.queding);
 
         assertEquals("添加商品成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -79,15 +80,15 @@ public class NewsPurchaseActivityTest {
 
     @Test
     public void editsTheGoodsRecordItIsGiven() {
-        NewsPurchaseActivity activity = GoodsScreens.open(NewsPurchaseActivity.class,
-                GoodsScreens.intent(NewsPurchaseActivity.class).putExtra("name", "编辑").putExtra("gs_no", "G0001"));
+        NewsPurchaseActivity activity = Screens.open(NewsPurchaseActivity.class,
+                Screens.intent(NewsPurchaseActivity.class).putExtra("name", "编辑").putExtra("gs_no", "G0001"));
         assertEquals("编辑", shown(activity, R.id.toolbar_title_txt));
         assertEquals("机油滤清器", shown(activity, R.id.mingcheng));
         assertEquals("35", shown(activity, R.id.jiage1));
 
         type(activity, R.id.jiage1, "38");
-        GoodsScreens.click(activity, R.id.rb_fou);
-        GoodsScreens.click(activity, R.id.queding);
+        Screens.click(activity, R.id.rb_fou);
+        Screens.click(activity, R.id.queding);
 
         assertTrue(activity.isFinishing());
         Map<String, Object> goods = Backend.store().find("goods", "gs_no", "G0001");

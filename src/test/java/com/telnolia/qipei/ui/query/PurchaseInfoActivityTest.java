@@ -1,9 +1,9 @@
 package com.telnolia.qipei.ui.query;
 
+import static com.telnolia.qipei.Screens.pick;
+import static com.telnolia.qipei.Screens.text;
 import static com.telnolia.qipei.ui.query.ReportScreens.EARLIER;
 import static com.telnolia.qipei.ui.query.ReportScreens.TODAY;
-import static com.telnolia.qipei.ui.query.ReportScreens.pick;
-import static com.telnolia.qipei.ui.query.ReportScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.invo.bean.NewsStockInfoResp;
 import com.telnolia.qipei.ui.repair.PartsActivity;
 import com.telnolia.qipei.ui.repair.bean.PartsResp;
@@ -44,7 +45,7 @@ public class PurchaseInfoActivityTest {
 
     @After
     public void close() {
-        ReportScreens.closeAll();
+        Screens.closeAll();
     }
 
     /** Opens the ledger as the stock list does, with the goods in the bean extra. */
@@ -52,8 +53,8 @@ public class PurchaseInfoActivityTest {
         NewsStockInfoResp.DataBean.AppBean.InfoBean bean = new NewsStockInfoResp.DataBean.AppBean.InfoBean();
         bean.setGs_no(gsNo);
         bean.setGs_name(gsName);
-        Intent intent = ReportScreens.intent(PurchaseInfoActivity.class).putExtra("bean", bean);
-        activity = ReportScreens.open(PurchaseInfoActivity.class, intent);
+        Intent intent = Screens.intent(PurchaseInfoActivity.class).putExtra("bean", bean);
+        activity = Screens.open(PurchaseInfoActivity.class, intent);
     }
 
     private RecyclerView list() {
@@ -115,7 +116,7 @@ public class PurchaseInfoActivityTest {
         activity.findViewById(R.id.shangpin_txt).performClick();
         Intent partsIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, partsIntent.getIntExtra("type", 0));
-        PartsActivity parts = ReportScreens.open(PartsActivity.class, partsIntent);
+        PartsActivity parts = Screens.open(PartsActivity.class, partsIntent);
         RecyclerView partsList = parts.findViewById(R.id.parts_rv);
         BaseQuickAdapter<?, ?> partsAdapter = (BaseQuickAdapter<?, ?>) partsList.getAdapter();
         int position = -1;
@@ -124,7 +125,7 @@ public class PurchaseInfoActivityTest {
                 position = i + partsAdapter.getHeaderLayoutCount();
             }
         }
-        ReportScreens.row(partsList, position).findViewById(R.id.adp_parts_ll).performClick();
+        Screens.row(partsList, position).findViewById(R.id.adp_parts_ll).performClick();
         assertTrue(parts.isFinishing());
         assertEquals("刹车片", ((TextView) activity.findViewById(R.id.shangpin_edt)).getText().toString());
 

@@ -1,9 +1,9 @@
 package com.telnolia.qipei.ui.query;
 
+import static com.telnolia.qipei.Screens.pick;
+import static com.telnolia.qipei.Screens.text;
 import static com.telnolia.qipei.ui.query.ReportScreens.EARLIER;
 import static com.telnolia.qipei.ui.query.ReportScreens.TODAY;
-import static com.telnolia.qipei.ui.query.ReportScreens.pick;
-import static com.telnolia.qipei.ui.query.ReportScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.query.bean.TongjiResp;
 
 import java.time.LocalDate;
@@ -48,15 +49,15 @@ public class QueryInfoActivityTest {
 
     @After
     public void close() {
-        ReportScreens.closeAll();
+        Screens.closeAll();
     }
 
     private void open(int isType, String... extras) {
-        Intent intent = ReportScreens.intent(QueryInfoActivity.class).putExtra("isType", isType);
+        Intent intent = Screens.intent(QueryInfoActivity.class).putExtra("isType", isType);
         for (int i = 0; i + 1 < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        activity = ReportScreens.open(QueryInfoActivity.class, intent);
+        activity = Screens.open(QueryInfoActivity.class, intent);
     }
 
     private RecyclerView list() {
@@ -88,18 +89,18 @@ public class QueryInfoActivityTest {
         assertEquals("期末:410 >", cell(0, R.id.adp_qimo));
         assertEquals("合计：¥410", ((TextView) activity.findViewById(R.id.heji_txt)).getText().toString());
 
-        ReportScreens.row(list(), 1).performClick();
+        Screens.row(list(), 1).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, detail.getIntExtra("isType", 0));
         assertEquals("顺达修理厂", detail.getStringExtra("kehu"));
         assertEquals("本月", detail.getStringExtra("searchriqi"));
 
-        ReportScreens.row(list(), 0).findViewById(R.id.rl_riqi).performClick();
+        Screens.row(list(), 0).findViewById(R.id.rl_riqi).performClick();
         pick("近1年");
         assertEquals(2, adapter().getData().size());
         assertEquals("期初:0", cell(0, R.id.adp_qichu));
         assertEquals("应收:575", cell(0, R.id.adp_yingshou));
-        ReportScreens.row(list(), 0).findViewById(R.id.rl_paixu).performClick();
+        Screens.row(list(), 0).findViewById(R.id.rl_paixu).performClick();
         pick("按实收");
         assertEquals("个人客户刘先生", cell(0, R.id.adp_kehu));
         assertEquals("实收:180", cell(0, R.id.adp_shishou));
@@ -116,13 +117,13 @@ public class QueryInfoActivityTest {
         assertEquals("本笔未结:360", cell(0, R.id.adp_weijie));
         assertEquals("期末:410", cell(2, R.id.adp_qimo));
 
-        ReportScreens.row(list(), 0).findViewById(R.id.rl_riqi).performClick();
+        Screens.row(list(), 0).findViewById(R.id.rl_riqi).performClick();
         pick("近1年");
         assertEquals(4, adapter().getData().size());
         assertEquals(EARLIER, cell(0, R.id.adp_riqi));
         assertEquals("期末:150", cell(0, R.id.adp_qimo));
 
-        ReportScreens.row(list(), 0).findViewById(R.id.rl_paixu).performClick();
+        Screens.row(list(), 0).findViewById(R.id.rl_paixu).performClick();
         pick("按本笔未结");
         assertEquals("本笔未结:360", cell(0, R.id.adp_weijie));
         assertEquals("本笔未结:-100", cell(3, R.id.adp_weijie));
@@ -147,7 +148,7 @@ public class QueryInfoActivityTest {
         assertEquals("550.0 >", cell(0, R.id.adp_yingshou));
         assertEquals("期末:1110", cell(1, R.id.adp_qimo));
 
-        ReportScreens.row(list(), 0).findViewById(R.id.tv_riqi).performClick();
+        Screens.row(list(), 0).findViewById(R.id.tv_riqi).performClick();
         pick("近1年");
         assertEquals(3, adapter().getData().size());
         assertEquals("期末:600", cell(0, R.id.adp_qimo));
@@ -162,7 +163,7 @@ public class QueryInfoActivityTest {
         assertEquals("-35", cell(1, R.id.adp_ying));
 
         activity.findViewById(R.id.start_time).performClick();
-        NumberPicker year = ReportScreens.shown(NumberPicker.class);
+        NumberPicker year = Screens.shown(NumberPicker.class);
         ReflectionHelpers.callInstanceMethod(year, "setValueInternal",
                 ClassParameter.from(int.class, year.getValue() - 1), ClassParameter.from(boolean.class, true));
         pick("完成");

@@ -1,38 +1,17 @@
 package com.telnolia.qipei.ui.query;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.TextView;
-
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.server.Store;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-/**
- * What the report screens' tests share: the documents the reports are computed from, opening a
- * screen the way the app does, and reading lists and shown windows.
- */
+/** What the report screens' tests share: the documents the reports are computed from. */
 final class ReportScreens {
 
     static final String TODAY = LocalDate.now().toString();
     /** Always in an earlier month than today. */
     static final String EARLIER = LocalDate.now().minusDays(40).toString();
-
-    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private ReportScreens() {
     }
@@ -94,108 +73,5 @@ final class ReportScreens {
 
     private static void stock(String gsNo, String stNo, double number) {
         Backend.store().table("stock").add(Store.row("gs_no", gsNo, "st_no", stNo, "number", number, "gs_location", ""));
-    }
-
-    /** An intent for the screen, as the app builds it. */
-    static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    /** Opens the screen and lets its first requests finish. */
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        OPENED.add(controller);
-        Backend.settle();
-        return controller.get();
-    }
-
-    /** Destroys the screens a test opened, so that none of them stays subscribed to the app's events. */
-    static void closeAll() {
-        for (ActivityController<?> controller : OPENED) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-        OPENED.clear();
-        Backend.settle();
-    }
-
-    /** Measures and lays a view out on a phone-sized screen, so that a list binds its rows. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    /** The row of a list at an adapter position, laid out. */
-    static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** The text of a view in a row of a list. */
-    static String text(RecyclerView list, int position, int viewId) {
-        return ((TextView) row(list, position).findViewById(viewId)).getText().toString();
-    }
-
-    /** The views shown in windows (the activity's, dialogs, pop-ups), newest first, laid out. */
-    static List<View> windows() {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        List<View> roots = new ArrayList<>();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View root = windows.getRootView(names[i]);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            roots.add(root);
-        }
-        return roots;
-    }
-
-    /** The first view of that class under the newest window that has one. */
-    static <V extends View> V shown(Class<V> type) {
-        for (View root : windows()) {
-            V found = find(root, type, null);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no window shows a " + type.getSimpleName());
-    }
-
-    /** Clicks the text in the newest window that shows it: the text when it takes clicks, else the list row holding it. */
-    static void pick(String text) {
-        for (View root : windows()) {
-            TextView found = find(root, TextView.class, text);
-            if (found != null) {
-                View row = found;
-                while (!(row.getParent() instanceof RecyclerView) && row.getParent() instanceof View) {
-                    row = (View) row.getParent();
-                }
-                (found.hasOnClickListeners() ? found : row).performClick();
-                Backend.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no window shows " + text);
-    }
-
-    private static <V extends View> V find(View root, Class<V> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                V found = find(group.getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

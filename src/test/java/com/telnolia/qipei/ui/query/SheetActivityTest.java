@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.query.bean.SheetResp;
 
 import org.junit.After;
@@ -30,12 +31,12 @@ public class SheetActivityTest {
     private SheetActivity open(String user) {
         Backend.store().reset();
         Backend.signIn(user);
-        return ReportScreens.open(SheetActivity.class, ReportScreens.intent(SheetActivity.class));
+        return Screens.open(SheetActivity.class, Screens.intent(SheetActivity.class));
     }
 
     @After
     public void close() {
-        ReportScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -49,7 +50,7 @@ public class SheetActivityTest {
         assertEquals(labels.length, tiles.getAdapter().getItemCount());
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((SheetResp) ((BaseQuickAdapter<?, ?>) tiles.getAdapter()).getData().get(i)).getImgStr());
-            ReportScreens.row(tiles, i).performClick();
+            Screens.row(tiles, i).performClick();
             Intent report = shadowOf(activity).getNextStartedActivity();
             assertEquals(QueryInfoActivity.class.getName(), report.getComponent().getClassName());
             assertEquals(labels[i], types[i], report.getIntExtra("isType", 0));
@@ -59,7 +60,7 @@ public class SheetActivityTest {
     @Test
     public void aTileWithoutTheRightShowsTheMessage() {
         SheetActivity activity = open("clerk");
-        ReportScreens.row(activity.findViewById(R.id.gongneng_rv), 2).performClick();
+        Screens.row(activity.findViewById(R.id.gongneng_rv), 2).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("您没有客户欠款排行榜权限！", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,6 @@
 package com.telnolia.qipei.ui.query;
 
-import static com.telnolia.qipei.ui.query.ReportScreens.text;
+import static com.telnolia.qipei.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.customer.KehuLieBiaoActivity;
 import com.telnolia.qipei.ui.sale.bean.DanjuChaResp;
 
@@ -35,12 +36,12 @@ public class ZongheChaActivityTest {
     public void open() {
         ReportScreens.documents();
         Backend.signIn("admin");
-        activity = ReportScreens.open(ZongheChaActivity.class, ReportScreens.intent(ZongheChaActivity.class));
+        activity = Screens.open(ZongheChaActivity.class, Screens.intent(ZongheChaActivity.class));
     }
 
     @After
     public void close() {
-        ReportScreens.closeAll();
+        Screens.closeAll();
     }
 
     private void search(String text) {

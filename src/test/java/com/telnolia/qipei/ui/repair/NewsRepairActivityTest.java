@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.ui.query.GoodsScreens;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.view.RepairTextViews;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -35,12 +35,12 @@ public class NewsRepairActivityTest {
     public void open() {
         Backend.store().reset();
         Backend.signIn("admin");
-        activity = GoodsScreens.open(NewsRepairActivity.class, GoodsScreens.intent(NewsRepairActivity.class));
+        activity = Screens.open(NewsRepairActivity.class, Screens.intent(NewsRepairActivity.class));
     }
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     private String shown(int viewId) {
@@ -53,30 +53,30 @@ public class NewsRepairActivityTest {
         assertEquals(2, ((SwipeRecyclerView) activity.findViewById(R.id.xiangmu_rv)).getOriginAdapter().getItemCount());
         assertEquals(2, ((SwipeRecyclerView) activity.findViewById(R.id.peijian_rv)).getOriginAdapter().getItemCount());
 
-        GoodsScreens.click(activity, R.id.repair_bianma);
-        GoodsScreens.pick("客户编码2");
+        Screens.click(activity, R.id.repair_bianma);
+        Screens.pick("客户编码2");
         assertEquals("客户编码2", shown(R.id.repair_bianma));
-        GoodsScreens.click(activity, R.id.repair_guwen);
-        GoodsScreens.pick("服务顾问3");
+        Screens.click(activity, R.id.repair_guwen);
+        Screens.pick("服务顾问3");
         assertEquals("服务顾问3", shown(R.id.repair_guwen));
-        GoodsScreens.click(activity, R.id.repair_baoriqi);
-        GoodsScreens.shown(R.id.tv_finish).performClick();
+        Screens.click(activity, R.id.repair_baoriqi);
+        Screens.shown(R.id.tv_finish).performClick();
         assertEquals(LocalDate.now().toString(), shown(R.id.repair_baoriqi));
     }
 
     @Test
     public void opensTheItemAndPartsPickers() {
-        GoodsScreens.click(activity, R.id.xiangmu_tianjia);
+        Screens.click(activity, R.id.xiangmu_tianjia);
         Intent items = shadowOf(activity).getNextStartedActivity();
-        ItemActivity itemScreen = GoodsScreens.open(ItemActivity.class, items);
+        ItemActivity itemScreen = Screens.open(ItemActivity.class, items);
         RecyclerView list = itemScreen.findViewById(R.id.item_rv);
         assertEquals(5, list.getAdapter().getItemCount());
-        GoodsScreens.row(list, 0).findViewById(R.id.item_cb).performClick();
+        Screens.row(list, 0).findViewById(R.id.item_cb).performClick();
         assertEquals("添加(1)", ((TextView) itemScreen.findViewById(R.id.item_tianjia)).getText().toString());
 
-        GoodsScreens.click(activity, R.id.peijian_tianjia);
+        Screens.click(activity, R.id.peijian_tianjia);
         Intent parts = shadowOf(activity).getNextStartedActivity();
-        PartsActivity partsScreen = GoodsScreens.open(PartsActivity.class, parts);
+        PartsActivity partsScreen = Screens.open(PartsActivity.class, parts);
         assertEquals(3, ((RecyclerView) partsScreen.findViewById(R.id.parts_rv)).getAdapter().getItemCount());
     }
 }

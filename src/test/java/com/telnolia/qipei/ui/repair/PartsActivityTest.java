@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
-import com.telnolia.qipei.ui.query.GoodsScreens;
 import com.telnolia.qipei.ui.repair.adapter.PartsAdapter;
 import com.telnolia.qipei.ui.repair.bean.GoodsBean;
 import com.telnolia.qipei.ui.repair.bean.PartsResp;
@@ -44,7 +44,7 @@ public class PartsActivityTest {
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     /** The intent of the sale screen's "add parts": the sale in goodsBean and its customer. */
@@ -53,7 +53,7 @@ public class PartsActivityTest {
         goodsBean.setList_no("XS202612010001");
         goodsBean.setSt_no("S01");
         goodsBean.setLs_no("1202");
-        return GoodsScreens.intent(PartsActivity.class).putExtra("goodsBean", goodsBean).putExtra("cl_no", "CL001");
+        return Screens.intent(PartsActivity.class).putExtra("goodsBean", goodsBean).putExtra("cl_no", "CL001");
     }
 
     private static List<String> shownGoods(PartsActivity activity) {
@@ -67,33 +67,33 @@ public class PartsActivityTest {
 
     @Test
     public void filtersByKindAndTextAndStoresTheSortOrder() {
-        PartsActivity activity = GoodsScreens.open(PartsActivity.class, fromTheSale());
+        PartsActivity activity = Screens.open(PartsActivity.class, fromTheSale());
         assertEquals("保持原来顺序", ((TextView) activity.findViewById(R.id.tv_paixu)).getText().toString());
         assertEquals(List.of("G0001", "G0002", "G0003"), shownGoods(activity));
         RecyclerView list = activity.findViewById(R.id.parts_rv);
-        assertEquals("stock of both stores", "55", GoodsScreens.text(list, 0, R.id.parts_kucun));
+        assertEquals("stock of both stores", "55", Screens.text(list, 0, R.id.parts_kucun));
 
-        GoodsScreens.click(activity, R.id.rl_paixu);
-        GoodsScreens.pick("编码降序");
+        Screens.click(activity, R.id.rl_paixu);
+        Screens.pick("编码降序");
         assertEquals(List.of("G0003", "G0002", "G0001"), shownGoods(activity));
         assertEquals("gs_no|desc", Backend.store().find("company", "comid", "1").get("default_gs_sort"));
 
-        GoodsScreens.click(activity, R.id.rl_leibie);
-        GoodsScreens.pick("发动机");
+        Screens.click(activity, R.id.rl_leibie);
+        Screens.pick("发动机");
         assertEquals(List.of("G0003", "G0001"), shownGoods(activity));
         ((TextView) activity.findViewById(R.id.tbar_suosou_edt)).setText("BKR");
         Backend.settle();
         assertEquals(List.of("G0003"), shownGoods(activity));
 
-        PartsActivity again = GoodsScreens.open(PartsActivity.class, fromTheSale());
+        PartsActivity again = Screens.open(PartsActivity.class, fromTheSale());
         assertEquals("编码降序", ((TextView) again.findViewById(R.id.tv_paixu)).getText().toString());
     }
 
     @Test
     public void addsTheTickedPartsToTheSale() {
-        PartsActivity activity = GoodsScreens.open(PartsActivity.class, fromTheSale());
+        PartsActivity activity = Screens.open(PartsActivity.class, fromTheSale());
         RecyclerView list = activity.findViewById(R.id.parts_rv);
-        GoodsScreens.row(list, 0).findViewById(R.id.adp_parts_cb).performClick();
+        Screens.row(list, 0).findViewById(R.id.adp_parts_cb).performClick();
         Backend.settle();
 
         Map<String, Object> line = null;
@@ -105,7 +105,7 @@ public class PartsActivityTest {
         assertEquals(1.0, Store.num(line.get("number_num")), 0);
         assertEquals(35.0, Store.num(line.get("price_duty")), 0);
 
-        GoodsScreens.click(activity, R.id.parts_tianjia);
+        Screens.click(activity, R.id.parts_tianjia);
         assertEquals("添加配件成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -125,10 +125,10 @@ public class PartsActivityTest {
         Receiver receiver = new Receiver();
         EventBus.getDefault().register(receiver);
         try {
-            PartsActivity activity = GoodsScreens.open(PartsActivity.class,
-                    GoodsScreens.intent(PartsActivity.class).putExtra("type", 1));
+            PartsActivity activity = Screens.open(PartsActivity.class,
+                    Screens.intent(PartsActivity.class).putExtra("type", 1));
             RecyclerView list = activity.findViewById(R.id.parts_rv);
-            GoodsScreens.row(list, 1).findViewById(R.id.adp_parts_ll).performClick();
+            Screens.row(list, 1).findViewById(R.id.adp_parts_ll).performClick();
             Backend.settle();
 
             assertEquals("G0002", receiver.picked.getGs_no());

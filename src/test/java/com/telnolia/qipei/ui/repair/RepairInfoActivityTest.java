@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
-import com.telnolia.qipei.ui.query.GoodsScreens;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.repair.adapter.RepairInfoAdapter;
 
 import java.time.Duration;
@@ -44,12 +44,12 @@ public class RepairInfoActivityTest {
 
     @After
     public void close() {
-        GoodsScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
     public void listsOrdersBySettlementTabAndOpensOne() {
-        RepairInfoActivity activity = GoodsScreens.open(RepairInfoActivity.class, GoodsScreens.intent(RepairInfoActivity.class));
+        RepairInfoActivity activity = Screens.open(RepairInfoActivity.class, Screens.intent(RepairInfoActivity.class));
         RecyclerView list = activity.findViewById(R.id.repair_info_rv);
         RepairInfoAdapter adapter = (RepairInfoAdapter) list.getAdapter();
         assertEquals(5, adapter.getData().size());
@@ -59,14 +59,14 @@ public class RepairInfoActivityTest {
         Backend.settle();
         assertEquals(1, adapter.getData().get(0).getType());
 
-        View row = GoodsScreens.row(list, 2);
+        View row = Screens.row(list, 2);
         row.performClick();
-        assertEquals(View.VISIBLE, GoodsScreens.row(list, 2).findViewById(R.id.adp_repairinfo_content_ll).getVisibility());
-        GoodsScreens.row(list, 2).performClick();
+        assertEquals(View.VISIBLE, Screens.row(list, 2).findViewById(R.id.adp_repairinfo_content_ll).getVisibility());
+        Screens.row(list, 2).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(RepairDetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        RepairDetailsActivity order = GoodsScreens.open(RepairDetailsActivity.class, details);
+        RepairDetailsActivity order = Screens.open(RepairDetailsActivity.class, details);
         assertEquals("维修单", ((TextView) order.findViewById(R.id.toolbar_title_txt)).getText().toString());
         assertEquals(2, ((RecyclerView) order.findViewById(R.id.details_xiangmu_rv)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) order.findViewById(R.id.details_peijian_rv)).getAdapter().getItemCount());
@@ -84,15 +84,15 @@ public class RepairInfoActivityTest {
 
     @Test
     public void theDrawerPicksTheDates() {
-        RepairInfoActivity activity = GoodsScreens.open(RepairInfoActivity.class, GoodsScreens.intent(RepairInfoActivity.class));
-        GoodsScreens.click(activity, R.id.repair_info_shaixuan_txt);
+        RepairInfoActivity activity = Screens.open(RepairInfoActivity.class, Screens.intent(RepairInfoActivity.class));
+        Screens.click(activity, R.id.repair_info_shaixuan_txt);
         animate(activity);
         assertTrue(((DrawerLayout) activity.findViewById(R.id.repair_info_rl)).isDrawerOpen(Gravity.RIGHT));
 
-        GoodsScreens.click(activity, R.id.repair_kaishi);
-        GoodsScreens.shown(R.id.tv_finish).performClick();
+        Screens.click(activity, R.id.repair_kaishi);
+        Screens.shown(R.id.tv_finish).performClick();
         assertEquals(LocalDate.now().toString(), ((TextView) activity.findViewById(R.id.repair_kaishi)).getText().toString());
-        GoodsScreens.click(activity, R.id.repair_queding);
+        Screens.click(activity, R.id.repair_queding);
         animate(activity);
         assertTrue(!((DrawerLayout) activity.findViewById(R.id.repair_info_rl)).isDrawerOpen(Gravity.RIGHT));
     }

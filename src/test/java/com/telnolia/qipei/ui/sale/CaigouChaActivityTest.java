@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import org.junit.Test;
@@ -45,22 +46,22 @@ public class CaigouChaActivityTest {
         assertEquals("采购综合查询", text(activity, R.id.toolbar_title_txt));
 
         ((EditText) activity.findViewById(R.id.gongyingshang_edt)).setText("查询测试");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         RecyclerView rows = activity.findViewById(R.id.danju_info_rv);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("合计金额:450.0", text(activity, R.id.xiaoshoue_txt));
-        assertEquals("¥:500", SaleScreens.text(rows, 1, R.id.adp_jine));
+        assertEquals("¥:500", Screens.text(rows, 1, R.id.adp_jine));
 
-        SaleScreens.click(activity, R.id.tuihuo);
+        Screens.click(activity, R.id.tuihuo);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("TH209901010001", SaleScreens.text(rows, 0, R.id.adp_danhao));
+        assertEquals("TH209901010001", Screens.text(rows, 0, R.id.adp_danhao));
 
         // the settlement method from the data dictionary, with all kinds again
-        SaleScreens.click(activity, R.id.fangshi_txt);
-        SaleScreens.pick("月结");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.fangshi_txt);
+        Screens.pick("月结");
+        Screens.click(activity, R.id.chaxun);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("JH209901010001", SaleScreens.text(rows, 0, R.id.adp_danhao));
+        assertEquals("JH209901010001", Screens.text(rows, 0, R.id.adp_danhao));
         assertEquals("合计金额:500.0", text(activity, R.id.xiaoshoue_txt));
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import org.junit.Test;
@@ -53,9 +54,9 @@ public class DanjuChaActivityTest {
         Backend.settle();
         assertEquals(13, rows.getAdapter().getItemCount());
 
-        SaleScreens.click(activity, R.id.tuihuo);
+        Screens.click(activity, R.id.tuihuo);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("总额:30", SaleScreens.text(rows, 0, R.id.adp_jine));
+        assertEquals("总额:30", Screens.text(rows, 0, R.id.adp_jine));
         assertEquals("合计:-30.0", ((TextView) activity.findViewById(R.id.xiaoshoue_txt)).getText().toString());
     }
 }

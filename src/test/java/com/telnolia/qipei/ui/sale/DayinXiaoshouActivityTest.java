@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class DayinXiaoshouActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -35,9 +36,9 @@ public class DayinXiaoshouActivityTest {
         Backend.store().reset();
         Backend.signIn("admin");
         SaleDetailsActivity details = SaleDetailsActivityTest.open("XS202611200001");
-        SaleScreens.click(details, R.id.toolbar_share_txt);
+        Screens.click(details, R.id.toolbar_share_txt);
         Intent started = shadowOf(details).getNextStartedActivity();
-        DayinXiaoshouActivity activity = SaleScreens.open(DayinXiaoshouActivity.class, started);
+        DayinXiaoshouActivity activity = Screens.open(DayinXiaoshouActivity.class, started);
 
         assertEquals("示例汽配配件清单", text(activity, R.id.tv_cp_name));
         assertEquals("单位:顺达修理厂", text(activity, R.id.danwei));
@@ -49,11 +50,11 @@ public class DayinXiaoshouActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.gs_address).getVisibility());
         RecyclerView lines = activity.findViewById(R.id.sale_info_rv);
         assertEquals(2, lines.getAdapter().getItemCount());
-        assertEquals("G0002", SaleScreens.text(lines, 1, R.id.gs_no));
-        assertEquals("刹车片", SaleScreens.text(lines, 1, R.id.gs_name));
+        assertEquals("G0002", Screens.text(lines, 1, R.id.gs_no));
+        assertEquals("刹车片", Screens.text(lines, 1, R.id.gs_name));
 
-        SaleScreens.windows();
-        SaleScreens.click(activity, R.id.toolbar_share_txt);
+        Screens.windows();
+        Screens.click(activity, R.id.toolbar_share_txt);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 

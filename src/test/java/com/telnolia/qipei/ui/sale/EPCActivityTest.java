@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,33 +39,33 @@ public class EPCActivityTest {
 
     @Test
     public void findsTheCarOfTheVinAndItsParts() {
-        SaleScreens.click(activity, R.id.pinpai);
-        SaleScreens.pick("本田");
+        Screens.click(activity, R.id.pinpai);
+        Screens.pick("本田");
         assertEquals("HONDA", text(R.id.pinpai_code));
         ((EditText) activity.findViewById(R.id.dipan_edt)).setText("3A004352");
         ((EditText) activity.findViewById(R.id.peijian_edt)).setText("刹车片");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
 
         assertEquals("车型名称：雅阁 2.4L 自动豪华版", text(R.id.chexing_txt));
         assertEquals("生产厂家：广汽本田汽车有限公司", text(R.id.changjia_txt));
         RecyclerView parts = activity.findViewById(R.id.epc_info_rv);
         assertEquals(2, parts.getAdapter().getItemCount());
-        assertEquals("45022-SDA-A00", SaleScreens.text(parts, 0, R.id.epc_bianhao));
-        assertEquals("前刹车片", SaleScreens.text(parts, 0, R.id.epc_mingcheng));
+        assertEquals("45022-SDA-A00", Screens.text(parts, 0, R.id.epc_bianhao));
+        assertEquals("前刹车片", Screens.text(parts, 0, R.id.epc_mingcheng));
     }
 
     @Test
     public void refusesAnUnknownVinAndEmptyFields() {
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         assertEquals("品牌不能为空", ShadowToast.getTextOfLatestToast());
-        SaleScreens.click(activity, R.id.pinpai);
-        SaleScreens.pick("丰田");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.pinpai);
+        Screens.pick("丰田");
+        Screens.click(activity, R.id.chaxun);
         assertEquals("底盘号不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.dipan_edt)).setText("LVGBE40K00000000");
         ((EditText) activity.findViewById(R.id.peijian_edt)).setText("刹车片");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         assertEquals("没有找到底盘号[LVGBE40K00000000]对应的车型！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.epc_info_rv)).getAdapter().getItemCount());
     }

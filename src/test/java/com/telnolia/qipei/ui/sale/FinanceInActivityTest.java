@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.customer.KehuXiangActivity;
 import com.telnolia.qipei.ui.customer.bean.KehuLieResp;
@@ -67,7 +68,7 @@ public class FinanceInActivityTest {
                 RuntimeEnvironment.getApplication(), KehuXiangActivity.class).putExtra("bean", customer)).setup();
         Backend.settle();
         assertEquals("当前欠款:300.0", ((TextView) page.get().findViewById(R.id.tvqiankuan)).getText().toString());
-        SaleScreens.click(page.get(), R.id.shoukuan);
+        Screens.click(page.get(), R.id.shoukuan);
         activity = Robolectric.buildActivity(FinanceInActivity.class,
                 shadowOf(page.get()).getNextStartedActivity()).setup().get();
         Backend.settle();
@@ -76,18 +77,18 @@ public class FinanceInActivityTest {
         assertEquals("收款测试修理厂", text(R.id.tvcl_name));
         assertEquals("300.0", text(R.id.qiankuan));
         RecyclerView accounts = activity.findViewById(R.id.knit_rv);
-        assertEquals("现金", SaleScreens.text(accounts, 0, R.id.tv_name));
+        assertEquals("现金", Screens.text(accounts, 0, R.id.tv_name));
 
-        ((EditText) SaleScreens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("150");
+        ((EditText) Screens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("150");
         assertEquals("150.0", text(R.id.credit));
-        SaleScreens.click(activity, R.id.zidonghexiao);
+        Screens.click(activity, R.id.zidonghexiao);
         FinanceInMxAdp matched = (FinanceInMxAdp) ((RecyclerView) activity.findViewById(R.id.shoukuanmx)).getAdapter();
         assertEquals(2, matched.getData().size());
         assertEquals("XS202601050001", matched.getData().get(0).getList_other());
         assertEquals(100, matched.getData().get(0).getPay(), 0.001);
         assertEquals(50, matched.getData().get(1).getPay(), 0.001);
 
-        SaleScreens.click(activity, R.id.knit_jiesuan);
+        Screens.click(activity, R.id.knit_jiesuan);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         Map<String, Object> receipt = Store.get().find("docs", "list_no", listNo);
@@ -105,13 +106,13 @@ public class FinanceInActivityTest {
         Backend.signIn("admin");
         open();
         RecyclerView accounts = activity.findViewById(R.id.knit_rv);
-        ((EditText) SaleScreens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("80");
-        SaleScreens.click(activity, R.id.zidonghexiao);
+        ((EditText) Screens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("80");
+        Screens.click(activity, R.id.zidonghexiao);
         RecyclerView matched = activity.findViewById(R.id.shoukuanmx);
-        ((EditText) SaleScreens.row(matched, 1).findViewById(R.id.etshoukuan)).setText("60");
+        ((EditText) Screens.row(matched, 1).findViewById(R.id.etshoukuan)).setText("60");
         assertEquals("140.0", text(R.id.shoukuan));
 
-        SaleScreens.click(activity, R.id.knit_jiesuan);
+        Screens.click(activity, R.id.knit_jiesuan);
         assertEquals("结算金额不能大于支付金额！", ShadowToast.getTextOfLatestToast());
         assertNull(Store.get().find("docs", "list_no", text(R.id.kunit_danhao)));
         assertNull(Store.get().find("docs", "list_no", "XS202601050001").get("money_blend"));
@@ -125,7 +126,7 @@ public class FinanceInActivityTest {
         Backend.settle();
         ((EditText) login.findViewById(R.id.login_userName)).setText("admin");
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("123456");
-        SaleScreens.click(login, R.id.login_denglu_btn);
+        Screens.click(login, R.id.login_denglu_btn);
         open();
         assertEquals("0.0", text(R.id.credit));
     }

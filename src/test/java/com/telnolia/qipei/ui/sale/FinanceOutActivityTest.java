@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.customer.KehuXiangActivity;
 import com.telnolia.qipei.ui.customer.bean.KehuLieResp;
@@ -49,7 +50,7 @@ public class FinanceOutActivityTest {
                 RuntimeEnvironment.getApplication(), KehuXiangActivity.class).putExtra("bean", supplier).putExtra("type", 1)).setup();
         Backend.settle();
         assertEquals("当前应付:300.0", ((TextView) page.get().findViewById(R.id.tvyingfu)).getText().toString());
-        SaleScreens.click(page.get(), R.id.fukuan);
+        Screens.click(page.get(), R.id.fukuan);
         FinanceOutActivity activity = Robolectric.buildActivity(FinanceOutActivity.class,
                 shadowOf(page.get()).getNextStartedActivity()).setup().get();
         Backend.settle();
@@ -59,15 +60,15 @@ public class FinanceOutActivityTest {
         assertEquals("付款测试供应商", ((TextView) activity.findViewById(R.id.tvcl_name)).getText().toString());
 
         RecyclerView accounts = activity.findViewById(R.id.knit_rv);
-        assertEquals("银行卡", SaleScreens.text(accounts, 1, R.id.tv_name));
-        ((EditText) SaleScreens.row(accounts, 1).findViewById(R.id.edt_jine)).setText("120");
-        SaleScreens.click(activity, R.id.zidonghexiao);
+        assertEquals("银行卡", Screens.text(accounts, 1, R.id.tv_name));
+        ((EditText) Screens.row(accounts, 1).findViewById(R.id.edt_jine)).setText("120");
+        Screens.click(activity, R.id.zidonghexiao);
         FinanceOutMxAdp matched = (FinanceOutMxAdp) ((RecyclerView) activity.findViewById(R.id.shoukuanmx)).getAdapter();
         assertEquals(1, matched.getData().size());
         assertEquals(300, matched.getData().get(0).getPayable(), 0.001);
         assertEquals(120, matched.getData().get(0).getPay(), 0.001);
 
-        SaleScreens.click(activity, R.id.knit_jiesuan);
+        Screens.click(activity, R.id.knit_jiesuan);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> payment = Store.get().find("docs", "list_no", listNo);
         assertEquals("financeout", payment.get("list_kind"));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import java.util.ArrayList;
@@ -55,9 +56,9 @@ public class FinanceinShowActivityTest {
         assertEquals("150.0", text(activity, R.id.debit));
         assertEquals("银行卡", text(activity, R.id.ac_name));
         RecyclerView rows = activity.findViewById(R.id.details_rv);
-        assertEquals("XS202611200001", SaleScreens.text(rows, 0, R.id.list_no));
-        assertEquals("150.00", SaleScreens.text(rows, 0, R.id.pay));
-        assertEquals("0.00", SaleScreens.text(rows, 0, R.id.nopay));
+        assertEquals("XS202611200001", Screens.text(rows, 0, R.id.list_no));
+        assertEquals("150.00", Screens.text(rows, 0, R.id.pay));
+        assertEquals("0.00", Screens.text(rows, 0, R.id.nopay));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class JiaGeActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -34,11 +35,11 @@ public class JiaGeActivityTest {
         Backend.signIn("admin");
         RecyclerView prices = open("G0001").findViewById(R.id.jiage_rv);
         assertEquals(2, prices.getAdapter().getItemCount());
-        assertEquals("客户历史售价", SaleScreens.text(prices, 0, R.id.jiageming));
-        assertEquals("35.00", SaleScreens.text(prices, 0, R.id.jiage));
-        assertEquals("2026-11-20", SaleScreens.text(prices, 0, R.id.riqi));
-        assertEquals("最近一次进货价格", SaleScreens.text(prices, 1, R.id.jiageming));
-        assertEquals("20.00", SaleScreens.text(prices, 1, R.id.jiage));
+        assertEquals("客户历史售价", Screens.text(prices, 0, R.id.jiageming));
+        assertEquals("35.00", Screens.text(prices, 0, R.id.jiage));
+        assertEquals("2026-11-20", Screens.text(prices, 0, R.id.riqi));
+        assertEquals("最近一次进货价格", Screens.text(prices, 1, R.id.jiageming));
+        assertEquals("20.00", Screens.text(prices, 1, R.id.jiage));
     }
 
     @Test
@@ -52,7 +53,7 @@ public class JiaGeActivityTest {
     private static JiaGeActivity open(String gsNo) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaGeActivity.class)
                 .putExtra("gs_no", gsNo).putExtra("st_no", "S01").putExtra("cl_no", "CL001");
-        JiaGeActivity activity = SaleScreens.open(JiaGeActivity.class, intent);
+        JiaGeActivity activity = Screens.open(JiaGeActivity.class, intent);
         return activity;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
 import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
@@ -35,7 +36,7 @@ public class KnitActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before
@@ -51,13 +52,13 @@ public class KnitActivityTest {
         assertEquals("XS202612010001", ((TextView) knit.findViewById(R.id.kunit_danhao)).getText().toString());
         assertEquals("360", ((TextView) knit.findViewById(R.id.kunit_yingshou)).getText().toString());
         RecyclerView accounts = knit.findViewById(R.id.knit_rv);
-        assertEquals("现金", SaleScreens.text(accounts, 0, R.id.tv_name));
-        assertEquals("360", SaleScreens.text(accounts, 0, R.id.edt_jine));
+        assertEquals("现金", Screens.text(accounts, 0, R.id.tv_name));
+        assertEquals("360", Screens.text(accounts, 0, R.id.edt_jine));
         assertEquals("360.0", ((TextView) knit.findViewById(R.id.kunit_benci)).getText().toString());
 
-        ((EditText) SaleScreens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("100");
+        ((EditText) Screens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("100");
         assertEquals("100.0", ((TextView) knit.findViewById(R.id.kunit_benci)).getText().toString());
-        SaleScreens.click(knit, R.id.knit_jiesuan);
+        Screens.click(knit, R.id.knit_jiesuan);
 
         assertEquals("结算销售单成功", ShadowToast.getTextOfLatestToast());
         assertTrue(knit.isFinishing());
@@ -77,23 +78,23 @@ public class KnitActivityTest {
         NewsSaleActivity sale = openSale(new Intent().putExtra("kehuBean", customer("CL002")));
         String listNo = ((TextView) sale.findViewById(R.id.newssale_danhao)).getText().toString();
         KnitActivity knit = openKnit(sale);
-        SaleScreens.click(knit, R.id.knit_jiesuan);
+        Screens.click(knit, R.id.knit_jiesuan);
         assertEquals("销售单没有商品，不能结算！", ShadowToast.getTextOfLatestToast());
         assertEquals("未结算", Store.get().find("docs", "list_no", listNo).get("state"));
     }
 
     private static NewsSaleActivity openSale(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class).putExtras(extras);
-        NewsSaleActivity sale = SaleScreens.open(NewsSaleActivity.class, intent);
+        NewsSaleActivity sale = Screens.open(NewsSaleActivity.class, intent);
         return sale;
     }
 
     /** The settlement screen as the sale screen's 结算 opens it. */
     private static KnitActivity openKnit(NewsSaleActivity sale) {
-        SaleScreens.click(sale, R.id.newssale_jiesuan);
+        Screens.click(sale, R.id.newssale_jiesuan);
         Intent started = shadowOf(sale).getNextStartedActivity();
         assertEquals(KnitActivity.class.getName(), started.getComponent().getClassName());
-        KnitActivity knit = SaleScreens.open(KnitActivity.class, started);
+        KnitActivity knit = Screens.open(KnitActivity.class, started);
         return knit;
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
 import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
@@ -43,7 +44,7 @@ public class NewsSaleActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before
@@ -57,7 +58,7 @@ public class NewsSaleActivityTest {
     public void newSaleTakesScannedGoodsAndSavesHeaderAndLines() {
         CustomerInfoResp.DataBean.AppBean.InfoBean kehu = new CustomerInfoResp.DataBean.AppBean.InfoBean();
         kehu.setCl_no("CL001");
-        NewsSaleActivity activity = SaleScreens.open(NewsSaleActivity.class,
+        NewsSaleActivity activity = Screens.open(NewsSaleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class).putExtra("kehuBean", kehu));
         String listNo = text(activity, R.id.newssale_danhao);
         Map<String, Object> doc = Store.get().find("docs", "list_no", listNo);
@@ -67,21 +68,21 @@ public class NewsSaleActivityTest {
         assertEquals("总仓", text(activity, R.id.newssale_cangku));
 
         // a bar code from the scanner, then a location code
-        SaleScreens.click(activity, R.id.newssale_saomiao);
+        Screens.click(activity, R.id.newssale_saomiao);
         scan(activity, "6901234567002");
-        SaleScreens.click(activity, R.id.newssale_huowei);
+        Screens.click(activity, R.id.newssale_huowei);
         scan(activity, "A-03");
         RecyclerView lines = activity.findViewById(R.id.details_rv);
         assertEquals(2, lines.getAdapter().getItemCount());
-        assertEquals("刹车片", SaleScreens.text(lines, 0, R.id.adp_newssale_fadongji));
-        assertEquals("火花塞", SaleScreens.text(lines, 1, R.id.adp_newssale_fadongji));
+        assertEquals("刹车片", Screens.text(lines, 0, R.id.adp_newssale_fadongji));
+        assertEquals("火花塞", Screens.text(lines, 1, R.id.adp_newssale_fadongji));
 
-        ((EditText) SaleScreens.row(lines, 0).findViewById(R.id.adp_newssale_shuliang)).setText("3");
-        SaleScreens.click(activity, R.id.newssale_jingbanren);
-        SaleScreens.pick("张三");
-        SaleScreens.click(activity, R.id.newsale_wuliu);
-        SaleScreens.pick("顺丰速运");
-        SaleScreens.click(activity, R.id.newssale_baocun);
+        ((EditText) Screens.row(lines, 0).findViewById(R.id.adp_newssale_shuliang)).setText("3");
+        Screens.click(activity, R.id.newssale_jingbanren);
+        Screens.pick("张三");
+        Screens.click(activity, R.id.newsale_wuliu);
+        Screens.pick("顺丰速运");
+        Screens.click(activity, R.id.newssale_baocun);
 
         assertEquals("保存销售单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张三", doc.get("wk_name"));
@@ -96,12 +97,12 @@ public class NewsSaleActivityTest {
     public void rowIsEditedAndSavedThenDeletedThroughTheSwipeMenu() {
         NewsSaleActivity activity = openDraft("XS202612010001");
         RecyclerView lines = activity.findViewById(R.id.details_rv);
-        assertEquals("刹车片", SaleScreens.text(lines, 0, R.id.adp_newssale_fadongji));
+        assertEquals("刹车片", Screens.text(lines, 0, R.id.adp_newssale_fadongji));
 
         menu(lines, "编辑");
-        View save = SaleScreens.row(lines, 0).findViewById(R.id.adp_newssale_baocun);
+        View save = Screens.row(lines, 0).findViewById(R.id.adp_newssale_baocun);
         assertEquals(View.VISIBLE, save.getVisibility());
-        ((EditText) SaleScreens.row(lines, 0).findViewById(R.id.adp_newssale_danjia)).setText("175");
+        ((EditText) Screens.row(lines, 0).findViewById(R.id.adp_newssale_danjia)).setText("175");
         save.performClick();
         Backend.settle();
         assertEquals("保存商品成功", ShadowToast.getTextOfLatestToast());
@@ -119,12 +120,12 @@ public class NewsSaleActivityTest {
     @Test
     public void printsAndVoidsTheSale() {
         NewsSaleActivity activity = openDraft("XS202612010001");
-        SaleScreens.click(activity, R.id.newssale_print);
+        Screens.click(activity, R.id.newssale_print);
         assertEquals("已提交打印", ShadowToast.getTextOfLatestToast());
         assertEquals("XS202612010001", Store.get().find("prints", "list_no", "XS202612010001").get("list_no"));
 
-        SaleScreens.click(activity, R.id.newssale_zuofei);
-        SaleScreens.clickInWindow(R.id.dialog_posi_btn);
+        Screens.click(activity, R.id.newssale_zuofei);
+        Screens.clickInWindow(R.id.dialog_posi_btn);
         assertEquals("作废销售单成功", ShadowToast.getTextOfLatestToast());
         assertNull(Store.get().find("docs", "list_no", "XS202612010001"));
         assertTrue(activity.isFinishing());
@@ -133,9 +134,9 @@ public class NewsSaleActivityTest {
     @Test
     public void noticeAsksForTheMobileAndSends() {
         NewsSaleActivity activity = openDraft("XS202612010001");
-        SaleScreens.click(activity, R.id.newssale_weixin);
-        ((EditText) SaleScreens.inWindow(R.id.telno)).setText("13800000001");
-        SaleScreens.clickInWindow(R.id.up_ok);
+        Screens.click(activity, R.id.newssale_weixin);
+        ((EditText) Screens.shown(R.id.telno)).setText("13800000001");
+        Screens.clickInWindow(R.id.up_ok);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000001", Store.get().find("wxnotices", "list_no", "XS202612010001").get("mobile"));
     }
@@ -143,10 +144,10 @@ public class NewsSaleActivityTest {
     @Test
     public void noticeToAnUnboundMobileSaysSo() {
         NewsSaleActivity activity = openDraft("XS202612010001");
-        SaleScreens.click(activity, R.id.newssale_weixin);
-        ((EditText) SaleScreens.inWindow(R.id.telno)).setText("13900000009");
-        SaleScreens.clickInWindow(R.id.up_ok);
-        assertNotNull(SaleScreens.shown("该客户未绑定微信，无法推送微信通知"));
+        Screens.click(activity, R.id.newssale_weixin);
+        ((EditText) Screens.shown(R.id.telno)).setText("13900000009");
+        Screens.clickInWindow(R.id.up_ok);
+        assertNotNull(Screens.shown("该客户未绑定微信，无法推送微信通知"));
         assertNull(Store.get().find("wxnotices", "list_no", "XS202612010001"));
     }
 
@@ -161,7 +162,7 @@ public class NewsSaleActivityTest {
         mainBean.setList_no(listNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSaleActivity.class)
                 .putExtra("type", 0).putExtra("mainBean", mainBean);
-        NewsSaleActivity activity = SaleScreens.open(NewsSaleActivity.class, intent);
+        NewsSaleActivity activity = Screens.open(NewsSaleActivity.class, intent);
         return activity;
     }
 
@@ -176,7 +177,7 @@ public class NewsSaleActivityTest {
 
     /** Clicks an item of the first row's swipe menu. */
     private static void menu(RecyclerView lines, String item) {
-        ((View) SaleScreens.find(swipeMenu(SaleScreens.row(lines, 0)), item).getParent()).performClick();
+        ((View) Screens.find(swipeMenu(Screens.row(lines, 0)), item).getParent()).performClick();
         Backend.settle();
     }
 

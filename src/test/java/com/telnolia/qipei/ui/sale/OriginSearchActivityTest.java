@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import org.junit.Test;
@@ -43,15 +44,15 @@ public class OriginSearchActivityTest {
         Backend.settle();
         ((EditText) activity.findViewById(R.id.shangpin_edt)).setText("45022");
         ((EditText) activity.findViewById(R.id.kehu_edt)).setText("原始测试");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         RecyclerView rows = activity.findViewById(R.id.danju_info_rv);
         assertEquals(3, rows.getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.leixing_edt)).setText("退货");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("销售退货", SaleScreens.text(rows, 0, R.id.adp_leixing));
-        assertEquals("原始测试修理厂", SaleScreens.text(rows, 0, R.id.adp_kehu));
-        assertEquals("1", SaleScreens.text(rows, 0, R.id.adp_shuliang));
+        assertEquals("销售退货", Screens.text(rows, 0, R.id.adp_leixing));
+        assertEquals("原始测试修理厂", Screens.text(rows, 0, R.id.adp_kehu));
+        assertEquals("1", Screens.text(rows, 0, R.id.adp_shuliang));
     }
 }

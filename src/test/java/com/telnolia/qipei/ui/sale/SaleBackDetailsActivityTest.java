@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.sale.bean.SaleBackInfoResp;
 import com.telnolia.qipei.view.RepairTextViews;
 
@@ -29,7 +30,7 @@ public class SaleBackDetailsActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before
@@ -46,8 +47,8 @@ public class SaleBackDetailsActivityTest {
         assertEquals("35", ((TextView) activity.findViewById(R.id.sale_yingshou)).getText().toString());
         RecyclerView lines = activity.findViewById(R.id.details_rv);
         assertEquals(1, lines.getAdapter().getItemCount());
-        assertEquals("机油滤清器", SaleScreens.text(lines, 0, R.id.details_mingcheng));
-        assertEquals("1", SaleScreens.text(lines, 0, R.id.details_shuliang));
+        assertEquals("机油滤清器", Screens.text(lines, 0, R.id.details_mingcheng));
+        assertEquals("1", Screens.text(lines, 0, R.id.details_shuliang));
     }
 
     @Test
@@ -62,7 +63,7 @@ public class SaleBackDetailsActivityTest {
         mainBean.setList_no(listNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleBackDetailsActivity.class)
                 .putExtra("type", 1).putExtra("mainBean", mainBean);
-        SaleBackDetailsActivity activity = SaleScreens.open(SaleBackDetailsActivity.class, intent);
+        SaleBackDetailsActivity activity = Screens.open(SaleBackDetailsActivity.class, intent);
         return activity;
     }
 }

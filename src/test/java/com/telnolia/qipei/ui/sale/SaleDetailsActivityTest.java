@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
 import com.telnolia.qipei.view.RepairTextViews;
@@ -31,7 +32,7 @@ public class SaleDetailsActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Before
@@ -51,15 +52,15 @@ public class SaleDetailsActivityTest {
 
         RecyclerView lines = activity.findViewById(R.id.details_rv);
         assertEquals(2, lines.getAdapter().getItemCount());
-        assertEquals("机油滤清器", SaleScreens.text(lines, 0, R.id.details_mingcheng));
-        assertEquals("180", SaleScreens.text(lines, 1, R.id.details_danjia));
+        assertEquals("机油滤清器", Screens.text(lines, 0, R.id.details_mingcheng));
+        assertEquals("180", Screens.text(lines, 1, R.id.details_danjia));
 
         RecyclerView accounts = activity.findViewById(R.id.details_user_rv);
-        assertEquals("现金", SaleScreens.text(accounts, 0, R.id.tv_name));
-        assertEquals("100.00", SaleScreens.text(accounts, 0, R.id.edt_jine));
+        assertEquals("现金", Screens.text(accounts, 0, R.id.tv_name));
+        assertEquals("100.00", Screens.text(accounts, 0, R.id.edt_jine));
         assertEquals("100.0", text(activity, R.id.details_heji));
 
-        SaleScreens.click(activity, R.id.print);
+        Screens.click(activity, R.id.print);
         assertEquals("已提交打印", ShadowToast.getTextOfLatestToast());
         assertNotNull(Store.get().find("prints", "list_no", "XS202611200001"));
     }
@@ -76,7 +77,7 @@ public class SaleDetailsActivityTest {
         mainBean.setList_no(listNo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleDetailsActivity.class)
                 .putExtra("type", 1).putExtra("mainBean", mainBean);
-        SaleDetailsActivity activity = SaleScreens.open(SaleDetailsActivity.class, intent);
+        SaleDetailsActivity activity = Screens.open(SaleDetailsActivity.class, intent);
         return activity;
     }
 

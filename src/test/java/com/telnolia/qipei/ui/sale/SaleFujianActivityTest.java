@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public class SaleFujianActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -52,19 +53,19 @@ public class SaleFujianActivityTest {
         Backend.signIn("admin");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleFujianActivity.class)
                 .putExtra("list_no", "XS202611200001");
-        SaleFujianActivity activity = SaleScreens.open(SaleFujianActivity.class, intent);
+        SaleFujianActivity activity = Screens.open(SaleFujianActivity.class, intent);
         RecyclerView pics = activity.findViewById(R.id.pic_rv);
         assertEquals(1, pics.getAdapter().getItemCount());
 
         // the add tile opens the picker; it returns a picture of the phone
-        SaleScreens.row(pics, 0).findViewById(R.id.adp_newscar_img).performClick();
+        Screens.row(pics, 0).findViewById(R.id.adp_newscar_img).performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         Backend.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tianjia).getVisibility());
 
-        SaleScreens.click(activity, R.id.tianjia);
+        Screens.click(activity, R.id.tianjia);
         List<Map<String, Object>> stored = Store.get().where("pics", "list_no", "XS202611200001");
         for (long end = System.currentTimeMillis() + 10000; stored.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
@@ -78,11 +79,11 @@ public class SaleFujianActivityTest {
 
         // the picture shared: its page of the banner, then 微信 in the dialog; the picture is
         // loaded from the back-end and handed to WeChat, which is not installed here
-        SaleScreens.windows();
+        Screens.windows();
         ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fujian_banner)).getChildAt(0);
         pager.getChildAt(0).performClick();
         Backend.settle();
-        SaleScreens.clickInWindow(R.id.dig_weixin);
+        Screens.clickInWindow(R.id.dig_weixin);
         for (long end = System.currentTimeMillis() + 10000; ShadowToast.getTextOfLatestToast().startsWith("附件")
                 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
@@ -90,9 +91,9 @@ public class SaleFujianActivityTest {
         }
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        SaleScreens.row(pics, 0).findViewById(R.id.adp_pic_del).performClick();
+        Screens.row(pics, 0).findViewById(R.id.adp_pic_del).performClick();
         Backend.settle();
-        SaleScreens.clickInWindow(R.id.dialog_posi_btn);
+        Screens.clickInWindow(R.id.dialog_posi_btn);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Store.get().where("pics", "list_no", "XS202611200001").isEmpty());
         assertEquals(1, pics.getAdapter().getItemCount());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.ui.sale.adapter.SaleInfoAdapter;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ public class SaleInfoActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     private SaleInfoActivity activity;
@@ -41,7 +42,7 @@ public class SaleInfoActivityTest {
         Backend.store().reset();
         Backend.signIn("admin");
         // opened without extras, as the home page opens it
-        activity = SaleScreens.open(SaleInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SaleInfoActivity.class));
+        activity = Screens.open(SaleInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SaleInfoActivity.class));
     }
 
     @Test
@@ -54,7 +55,7 @@ public class SaleInfoActivityTest {
         Backend.settle();
         assertEquals(1, adapter().getData().size());
         assertEquals("XS202611200001", firstListNo());
-        assertEquals("¥:250", SaleScreens.text(list(), 0, R.id.sale_je));
+        assertEquals("¥:250", Screens.text(list(), 0, R.id.sale_je));
     }
 
     @Test
@@ -71,11 +72,11 @@ public class SaleInfoActivityTest {
         assertEquals("XS202612010001", firstListNo());
 
         // the drawer: department 采购部 has no drafts
-        SaleScreens.click(activity, R.id.sale_info_shaixuan_txt);
-        SaleScreens.click(activity, R.id.side_saleinfo_bumen);
-        SaleScreens.pick("采购部");
+        Screens.click(activity, R.id.sale_info_shaixuan_txt);
+        Screens.click(activity, R.id.side_saleinfo_bumen);
+        Screens.pick("采购部");
         assertEquals("采购部", ((TextView) activity.findViewById(R.id.side_saleinfo_bumen)).getText().toString());
-        SaleScreens.click(activity, R.id.side_saleinfo_queding);
+        Screens.click(activity, R.id.side_saleinfo_queding);
         assertTrue(adapter().getData().isEmpty());
     }
 
@@ -88,6 +89,6 @@ public class SaleInfoActivityTest {
     }
 
     private String firstListNo() {
-        return SaleScreens.text(list(), 0, R.id.sale_xiaoshoudan);
+        return Screens.text(list(), 0, R.id.sale_xiaoshoudan);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import org.junit.Before;
@@ -50,18 +51,18 @@ public class ShangpinChaActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShangpinChaActivity.class)).setup().get();
         Backend.settle();
         ((EditText) activity.findViewById(R.id.kehu_edt)).setText("商品测试");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.chaxun);
         RecyclerView rows = activity.findViewById(R.id.shangpin_info_rv);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("销售额:215", text(activity, R.id.xiaoshoue_txt));
         assertEquals("毛利:85", text(activity, R.id.qiankuan_txt));
 
-        SaleScreens.click(activity, R.id.cangku_txt);
-        SaleScreens.pick("分仓");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.cangku_txt);
+        Screens.pick("分仓");
+        Screens.click(activity, R.id.chaxun);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("机油滤清器", SaleScreens.text(rows, 0, R.id.adp_mingcheng));
-        assertEquals("毛利:15", SaleScreens.text(rows, 0, R.id.adp_maoli));
+        assertEquals("机油滤清器", Screens.text(rows, 0, R.id.adp_mingcheng));
+        assertEquals("毛利:15", Screens.text(rows, 0, R.id.adp_maoli));
     }
 
     @Test
@@ -70,12 +71,12 @@ public class ShangpinChaActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShangpinChaNewActivity.class)).setup().get();
         Backend.settle();
         ((EditText) activity.findViewById(R.id.kehu_edt)).setText("商品测试");
-        SaleScreens.click(activity, R.id.cangku_txt);
-        SaleScreens.pick("制动");
-        SaleScreens.click(activity, R.id.chaxun);
+        Screens.click(activity, R.id.cangku_txt);
+        Screens.pick("制动");
+        Screens.click(activity, R.id.chaxun);
         RecyclerView rows = activity.findViewById(R.id.shangpin_info_rv);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("刹车片", SaleScreens.text(rows, 0, R.id.adp_mingcheng));
+        assertEquals("刹车片", Screens.text(rows, 0, R.id.adp_mingcheng));
         assertEquals("共:1笔", text(activity, R.id.xiaoshoue_txt));
         assertEquals("金额合计:360", text(activity, R.id.qiankuan_txt));
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
 import java.util.Map;
@@ -30,7 +31,7 @@ public class WuLiuActivityTest {
 
     @After
     public void close() {
-        SaleScreens.closeAll();
+        Screens.closeAll();
     }
 
     @Test
@@ -38,17 +39,17 @@ public class WuLiuActivityTest {
         Backend.store().reset();
         Backend.signIn("admin");
         SaleDetailsActivity details = SaleDetailsActivityTest.open("XS202611200001");
-        SaleScreens.click(details, R.id.wuliu);
+        Screens.click(details, R.id.wuliu);
         Intent started = shadowOf(details).getNextStartedActivity();
-        WuLiuActivity activity = SaleScreens.open(WuLiuActivity.class, started);
+        WuLiuActivity activity = Screens.open(WuLiuActivity.class, started);
         assertEquals("XS202611200001", ((TextView) activity.findViewById(R.id.kunit_danhao)).getText().toString());
         assertEquals("顺丰速运", ((TextView) activity.findViewById(R.id.newsale_wuliu)).getText().toString());
 
-        SaleScreens.click(activity, R.id.newsale_wuliu);
-        SaleScreens.pick("德邦物流");
+        Screens.click(activity, R.id.newsale_wuliu);
+        Screens.pick("德邦物流");
         ((EditText) activity.findViewById(R.id.lo_phone)).setText("95353-1");
         ((EditText) activity.findViewById(R.id.beizhu)).setText("周五前送到");
-        SaleScreens.click(activity, R.id.knit_jiesuan);
+        Screens.click(activity, R.id.knit_jiesuan);
 
         assertTrue(activity.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.sale.adapter.YingyeChaAdp;
 import com.telnolia.qipei.ui.sale.bean.YingyeChaResp;
@@ -49,8 +50,8 @@ public class YingyeChaActivityTest {
         List<YingyeChaResp.DataBean.AppBean.InfoBean> report = ((YingyeChaAdp) rows.getAdapter()).getData();
         assertEquals(Store.today(), report.get(0).getReport_info());
         assertEquals("1", report.get(0).getIsbold());
-        assertEquals("销售额", SaleScreens.text(rows, 1, R.id.adp_xiangmu));
-        assertEquals("200", SaleScreens.text(rows, 1, R.id.adp_jine));
+        assertEquals("销售额", Screens.text(rows, 1, R.id.adp_xiangmu));
+        assertEquals("200", Screens.text(rows, 1, R.id.adp_jine));
         assertEquals("销售净额", report.get(3).getReport_info());
         assertEquals("180", report.get(3).getReport_sum());
         assertEquals("收款", report.get(6).getReport_info());
