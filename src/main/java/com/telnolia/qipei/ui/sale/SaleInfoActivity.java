@@ -57,6 +57,8 @@ public class SaleInfoActivity extends BaseActivity implements ISaleInfoView, Tex
     private int page = 1;
     private SaleInfoPresenter saleInfoPre;
     private String cpNo;
+    // The worker list posts the same event as the company list, so only a company pick sets cpNo.
+    private boolean pickingCompany;
     private static final int KAISHI = 1;
     private static final int JIESHU = 2;
     /**
@@ -141,6 +143,7 @@ public class SaleInfoActivity extends BaseActivity implements ISaleInfoView, Tex
                 resetMes();
                 break;
             case R.id.side_saleinfo_gongsi: //公司
+                pickingCompany = true;
                 saleInfoPre.setCompany(sideGongsi);
                 break;
             case R.id.side_saleinfo_jieshu: //结束时间
@@ -149,6 +152,7 @@ public class SaleInfoActivity extends BaseActivity implements ISaleInfoView, Tex
                 saleInfoPre.showTime(JIESHU, sideKaishi.getText().toString());
                 break;
             case R.id.side_saleinfo_jingban: //经办人
+                pickingCompany = false;
                 // The worker list is chosen using the department text currently shown.
                 saleInfoPre.workerList(sideJingban, sideBumen.getText().toString());
                 break;
@@ -304,7 +308,9 @@ public class SaleInfoActivity extends BaseActivity implements ISaleInfoView, Tex
     @Subscribe
     public void onNewscarEvent(CompanyResp.DataBean.AppBean.InfoBean event) {
         // Only the company number is stored. sideGongsi text is not changed here.
-        cpNo = event.getValue();
+        if (pickingCompany) {
+            cpNo = event.getValue();
+        }
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SaleInfoActivityTest {
     }
 
     @Test
-    public void searchesByCustomerAndFiltersByDepartment() {
+    public void searchesByCustomerAndFiltersByDepartmentAndWorker() {
         EditText search = activity.findViewById(R.id.tbar_suosou_edt);
         search.setText("刘先生");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -78,6 +78,13 @@ public class SaleInfoActivityTest {
         assertEquals("采购部", ((TextView) activity.findViewById(R.id.side_saleinfo_bumen)).getText().toString());
         Screens.click(activity, R.id.side_saleinfo_queding);
         assertTrue(adapter().getData().isEmpty());
+
+        // a worker picked after a reset filters by that worker alone
+        Screens.click(activity, R.id.side_saleinfo_chongzhi);
+        Screens.click(activity, R.id.side_saleinfo_jingban);
+        Screens.pick("张三");
+        Screens.click(activity, R.id.side_saleinfo_queding);
+        assertEquals("XS202612010001", firstListNo());
     }
 
     private RecyclerView list() {
