@@ -1,46 +1,20 @@
 package com.telnolia.qipei.ui.invo.presenter;
 
-import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
-import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
-import com.telnolia.qipei.R;
 import com.telnolia.qipei.base.bean.BaseResp;
 import com.telnolia.qipei.base.event.RefreshEvent;
-import com.telnolia.qipei.base.presenter.BasePresenter;
-import com.telnolia.qipei.constant.CarUrls;
-import com.telnolia.qipei.constant.Constants;
 import com.telnolia.qipei.http.callback.JsonCallback;
 import com.telnolia.qipei.ui.invo.InvoActivity;
-import com.telnolia.qipei.ui.invo.bean.CompanyResp;
 import com.telnolia.qipei.ui.invo.bean.InvoNameResp;
 import com.telnolia.qipei.ui.invo.view.IInvoView;
-import com.telnolia.qipei.util.AppCache;
-import com.telnolia.qipei.util.DateUtil;
 import com.telnolia.qipei.util.GetParams;
-import com.telnolia.qipei.util.ToastUtil;
-import com.telnolia.qipei.util.log.LogHelper;
-import com.telnolia.qipei.util.spinner.CompanySpinner;
-import com.telnolia.qipei.util.spinner.SpinnerResp;
-import com.telnolia.qipei.util.spinner.SpinnerUtils;
 import com.telnolia.qipei.view.LinkedHorizontalScrollView;
 import com.telnolia.qipei.view.NoScrollHorizontalScrollView;
-
-import java.util.Date;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,13 +22,15 @@ import org.greenrobot.eventbus.EventBus;
  * 进销存明细: the ledger list of InvoActivity, its linked scrolling and the pickers of its filter
  * drawer.
  */
-public class InvoPre extends BasePresenter<IInvoView> {
-
-    private InvoActivity activity;
-    private TimePickerView pvCustomTime = null;
+public class InvoPre extends FilterDrawerPre<IInvoView> {
 
     public InvoPre(InvoActivity activity) {
-        this.activity = activity;
+        super(activity);
+    }
+
+    @Override
+    protected void setTime(int sign, String time) {
+        iView.setTime(sign, time);
     }
 
     /**
@@ -121,130 +97,5 @@ public class InvoPre extends BasePresenter<IInvoView> {
                 other.setSelectionFromTop(firstVisibleItem, first.getTop());
             }
         }
-    }
-
-    /**
-     * 单号下拉框: the document kinds of the data dictionary.
-     */
-    public void setDanhao(final TextView danhaoTv) {
-        iView.showLoading();
-        OkGo.<String>post(CarUrls.GETDATADICT)
-                .tag(getName())
-                .params("comid", AppCache.getString(Constants.COMID))
-                .params("im_type", "单据类型")
-                .execute(new StringCallback() {
-                    @Override
-                    public void onStart(Request<String, ? extends Request> request) {
-                        super.onStart(request);
-                        LogHelper.d(request.getUrl(), String.valueOf(request.getParams()));
-                    }
-
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        String resp = response.body();
-                        LogHelper.d(resp);
-                        SpinnerResp spinnerResp = new Gson().fromJson(resp, SpinnerResp.class);
-                        if (spinnerResp.isSuccess()) {
-                            List<SpinnerResp.DataBean.AppBean.InfoBean> data = spinnerResp.getData().getApp().getInfo();
-                            new SpinnerUtils(activity, danhaoTv, data).showPopupWindow();
-                        } else {
-                            ToastUtil.makeText(spinnerResp.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
-                        iView.hideLoading();
-                    }
-                });
-    }
-
-    /**
-     * 公司列表下拉框
-     */
-    public void setGongsi(final TextView gongsiTv) {
-        iView.showLoading();
-        OkGo.<String>post(CarUrls.GETCOMPANYLIST)
-                .tag(getName())
-                .params("comid", AppCache.getString(Constants.COMID))
-                .execute(new StringCallback() {
-                    @Override
-                    public void onStart(Request<String, ? extends Request> request) {
-                        super.onStart(request);
-                        LogHelper.d(request.getUrl(), String.valueOf(request.getParams()));
-                    }
-
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        String resp = response.body();
-                        LogHelper.d(resp);
-                        CompanyResp companyResp = new Gson().fromJson(resp, CompanyResp.class);
-                        if (companyResp.isSuccess()) {
-                            List<CompanyResp.DataBean.AppBean.InfoBean> data = companyResp.getData().getApp().getInfo();
-                            new CompanySpinner(activity, gongsiTv, data).showPopupWindow();
-                        } else {
-                            ToastUtil.makeText(companyResp.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        super.onFinish();
-                        iView.hideLoading();
-                    }
-                });
-    }
-
-    /**
-     * 日期选择器
-     *
-     * @param sign 传回视图的时间标识
-     * @param time 开始时间，非空时所选时间须晚于它
-     */
-    public void showTime(final int sign, final String time) {
-        pvCustomTime = new TimePickerBuilder(activity, new OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                if (!TextUtils.isEmpty(time) && !DateUtil.isDateOneBigger(DateUtil.getTime(date), time)) {
-                    ToastUtil.makeText("结束时间不能小于开始时间");
-                } else {
-                    iView.setTime(sign, DateUtil.getTime(date));
-                }
-            }
-        })
-                .setDate(DateUtil.formatNowDate())
-                .setRangDate(DateUtil.formatreduceOtherDate(20), DateUtil.formatNowDate())
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
-
-                    @Override
-                    public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomTime.returnData();
-                                pvCustomTime.dismiss();
-                            }
-                        });
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                pvCustomTime.dismiss();
-                            }
-                        });
-                    }
-                })
-                .setContentTextSize(18)
-                .setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", null, null, null)
-                .setLineSpacingMultiplier(1.2f)
-                .setTextXOffset(0, 0, 0, 40, 0, -40)
-                .isCenterLabel(false)
-                .setTextColorCenter(ContextCompat.getColor(activity, R.color.icon_main_blue))
-                .setDividerColor(ContextCompat.getColor(activity, R.color.icon_main_blue))
-                .build();
-        pvCustomTime.show();
     }
 }
