@@ -196,6 +196,14 @@ public class BackendServer {
             }
         }
 
+        /** Whether the day of the date lies between the posted list_date_begin and list_date_end (either may be empty). */
+        public boolean inDates(Object date) {
+            String day = Store.day(date);
+            String begin = p("list_date_begin");
+            String end = p("list_date_end");
+            return (begin.isEmpty() || day.compareTo(begin) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0);
+        }
+
         public double d(String key) {
             try {
                 return Double.parseDouble(p(key).trim());

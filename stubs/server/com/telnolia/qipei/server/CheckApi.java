@@ -96,13 +96,13 @@ public class CheckApi {
             listNo = store.nextNo("PD");
         } while (store.find("docs", "list_no", listNo) != null);
         List<Map<String, Object>> users = store.where("users", "comid", req.p("comid"));
-        store.table("docs").add(Store.row("list_kind", KIND, "id", nextId("docs"), "list_no", listNo,
+        store.table("docs").add(Store.row("list_kind", KIND, "id", Store.get().nextId("docs"), "list_no", listNo,
                 "list_date", Store.today(), "st_no", st.get("st_no"), "st_name", st.get("st_name"), "department", "",
                 "wk_name", "", "us_name", users.isEmpty() ? "" : users.get(0).get("us_name"), "remark", "",
                 "money_all", 0, "state", SaleApi.DRAFT));
         for (Map<String, Object> stock : counted) {
             Map<String, Object> goods = store.find("goods", "gs_no", stock.get("gs_no"));
-            store.table("lines").add(Store.row("id", nextId("lines"), "list_no", listNo, "gs_no", goods.get("gs_no"),
+            store.table("lines").add(Store.row("id", Store.get().nextId("lines"), "list_no", listNo, "gs_no", goods.get("gs_no"),
                     "gs_name", goods.get("gs_name"), "gs_figureno", goods.get("gs_figureno"),
                     "gs_brand", goods.get("gs_brand"), "gs_unit", goods.get("gs_unit"), "st_no", st.get("st_no"),
                     "st_name", st.get("st_name"), "gs_location", Store.text(stock.get("gs_location")),
@@ -195,9 +195,9 @@ public class CheckApi {
                 "filepath", StockApi.firstPic(Store.text(line.get("gs_no"))),
                 "gs_location", Store.text(line.get("gs_location")), "list_date", Store.text(line.get("list_date")),
                 "price_real", Store.text(price), "number_num", Store.text(number),
-                "money_real", Store.text(SaleApi.round(number * price)), "number_face", Store.text(face),
-                "money_face", Store.text(SaleApi.round(face * price)), "number_change", Store.text(number - face),
-                "money_change", Store.text(SaleApi.round((number - face) * price)));
+                "money_real", Store.text(Store.round(number * price)), "number_face", Store.text(face),
+                "money_face", Store.text(Store.round(face * price)), "number_change", Store.text(number - face),
+                "money_change", Store.text(Store.round((number - face) * price)));
     }
 
     /** The book quantity of a line: kept on it, or (for goods added by scan) the stock of its row now. */
@@ -243,7 +243,7 @@ public class CheckApi {
             number += diff;
             money += diff * price(line);
         }
-        return new double[]{number, SaleApi.round(money)};
+        return new double[]{number, Store.round(money)};
     }
 
     // ---- saving, balancing, deleting ----
@@ -327,7 +327,7 @@ public class CheckApi {
             line.put("number_face", face);
             line.put("price_real", price);
             line.put("number_change", number - face);
-            line.put("money_change", SaleApi.round((number - face) * price));
+            line.put("money_change", Store.round((number - face) * price));
         }
         doc.put("number_num", total[0]);
         doc.put("money_all", total[1]);
@@ -376,14 +376,6 @@ public class CheckApi {
             }
         }
         return null;
-    }
-
-    private static int nextId(String table) {
-        int max = 0;
-        for (Map<String, Object> row : Store.get().table(table)) {
-            max = Math.max(max, (int) Store.num(row.get("id")));
-        }
-        return max + 1;
     }
 
     // ---- notices ----

@@ -15,8 +15,6 @@ import static com.telnolia.qipei.server.BackendServer.fail;
 import static com.telnolia.qipei.server.BackendServer.ok;
 import static com.telnolia.qipei.server.BackendServer.page;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -90,10 +88,10 @@ public class CustomerApi {
             Map<String, Object> row = clientView(client);
             double money = SUPPLIER.equals(type) ? PurchaseApi.payable(Store.text(client.get("cl_no"))) : SaleApi.debt(Store.text(client.get("cl_no")));
             sum += money;
-            row.put("money", Store.text(round(money)));
+            row.put("money", Store.text(Store.round(money)));
             String[] kinds = SUPPLIER.equals(type) ? new String[]{"buy"} : new String[]{"sale"};
-            row.put("xiao_this_je", Store.text(round(monthTotal(client, kinds[0], 0))));
-            row.put("xiao_last_je", Store.text(round(monthTotal(client, kinds[0], -1))));
+            row.put("xiao_this_je", Store.text(Store.round(monthTotal(client, kinds[0], 0))));
+            row.put("xiao_last_je", Store.text(Store.round(monthTotal(client, kinds[0], -1))));
             rows.add(row);
         }
         String sort = req.p("sort");
@@ -107,7 +105,7 @@ public class CustomerApi {
             rows.sort(sort.endsWith("降序") ? order.reversed() : order);
         }
         Map<String, Object> data = page(rows, req);
-        ((Map<String, Map<String, Object>>) data.get("app")).get("page").put("summoney", round(sum));
+        ((Map<String, Map<String, Object>>) data.get("app")).get("page").put("summoney", Store.round(sum));
         return ok(data);
     }
 
@@ -139,7 +137,7 @@ public class CustomerApi {
         view.put("cl_canuse", Store.text(client.get("cl_canuse")).isEmpty() ? "启用" : Store.text(client.get("cl_canuse")));
         String last = "";
         for (Map<String, Object> doc : Store.get().where("docs", "cl_no", clNo)) {
-            String day = day(doc.get("list_date"));
+            String day = Store.day(doc.get("list_date"));
             last = day.compareTo(last) > 0 ? day : last;
         }
         // times: the day of the last document as yyyyMMdd; wcjts: the days since then
@@ -167,7 +165,7 @@ public class CustomerApi {
         double total = 0;
         for (Map<String, Object> doc : Store.get().where("docs", "cl_no", client.get("cl_no"))) {
             if (kind.equals(doc.get("list_kind")) && SaleApi.SETTLED.equals(doc.get("state"))
-                    && day(doc.get("list_date")).startsWith(prefix)) {
+                    && Store.day(doc.get("list_date")).startsWith(prefix)) {
                 total += Store.num(doc.get("money_all"));
             }
         }
@@ -188,7 +186,7 @@ public class CustomerApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         double sum = 0;
         for (Map<String, Object> doc : SaleApi.docs(kind)) {
-            String day = day(doc.get("list_date"));
+            String day = Store.day(doc.get("list_date"));
             if ((!"financein".equals(kind) && !SaleApi.SETTLED.equals(doc.get("state")))
                     || (!req.p("list_date_begin").isEmpty() && day.compareTo(req.p("list_date_begin")) < 0)
                     || (!req.p("list_date_end").isEmpty() && day.compareTo(req.p("list_date_end")) > 0)) {
@@ -217,7 +215,7 @@ public class CustomerApi {
         }
         rows.sort(comparator.reversed());
         Map<String, Object> data = page(rows, req);
-        ((Map<String, Map<String, Object>>) data.get("app")).get("page").put("summoney", round(sum));
+        ((Map<String, Map<String, Object>>) data.get("app")).get("page").put("summoney", Store.round(sum));
         return ok(data);
     }
 
@@ -281,11 +279,6 @@ public class CustomerApi {
         return kind == null ? "" : Store.text(kind.get("kd_name"));
     }
 
-    private static String day(Object date) {
-        String text = Store.text(date);
-        return text.length() > 10 ? text.substring(0, 10) : text;
-    }
-
     private static long daysSince(String day) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -293,9 +286,5 @@ public class CustomerApi {
         } catch (ParseException e) {
             return 0;
         }
-    }
-
-    static double round(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 }

@@ -24,8 +24,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -139,7 +137,7 @@ public class FinanceApi {
             info.add(Store.row("id", Store.text(line.get("id")), "list_other", Store.text(line.get("list_other")),
                     "list_date", Store.text(line.get("list_date")), "payable", Store.num(line.get("payable")),
                     "pay", Store.num(line.get("pay")), "money_uncount", Store.num(line.get("money_uncount")),
-                    "nopay", round(Store.num(line.get("payable")) - Store.num(line.get("pay"))
+                    "nopay", Store.round(Store.num(line.get("payable")) - Store.num(line.get("pay"))
                             - Store.num(line.get("money_uncount")))));
         }
         return ok(Store.row("app", Store.row("info", info)));
@@ -167,7 +165,7 @@ public class FinanceApi {
                 }
             }
             info.add(Store.row("ac_no", Store.text(account.get("ac_no")), "ac_name", Store.text(account.get("ac_name")),
-                    "list_date", Store.text(doc.get("list_date")), "list_finance", finance, "money_pay", money(pay),
+                    "list_date", Store.text(doc.get("list_date")), "list_finance", finance, "money_pay", Store.money(pay),
                     "remark", remark));
         }
         return ok(Store.row("app", Store.row("info", info)));
@@ -205,7 +203,7 @@ public class FinanceApi {
                 return fail("金额不能小于0！");
             }
             kept.add(Store.row("ac_no", Store.text(account.get("ac_no")), "list_finance", Store.text(account.get("list_finance")),
-                    "money_pay", round(Store.num(account.get("money_pay"))), "remark", Store.text(account.get("remark"))));
+                    "money_pay", Store.round(Store.num(account.get("money_pay"))), "remark", Store.text(account.get("remark"))));
         }
         List<Map<String, Object>> lines = new ArrayList<>();
         for (Map<String, Object> row : detail) {
@@ -222,8 +220,8 @@ public class FinanceApi {
             doc.put("accounts", kept);
         }
         for (int i = 0; i < lines.size(); i++) {
-            lines.get(i).put("pay", round(Store.num(detail.get(i).get("pay"))));
-            lines.get(i).put("money_uncount", round(Store.num(detail.get(i).get("money_uncount"))));
+            lines.get(i).put("pay", Store.round(Store.num(detail.get(i).get("pay"))));
+            lines.get(i).put("money_uncount", Store.round(Store.num(detail.get(i).get("money_uncount"))));
         }
         for (String field : new String[]{"remark", "balance"}) {
             if (req.params.containsKey(field)) {
@@ -260,16 +258,16 @@ public class FinanceApi {
         if (open.isEmpty()) {
             return fail("没有需要核销的单据！");
         }
-        open.sort((a, b) -> (day(a) + Store.text(a.get("list_no"))).compareTo(day(b) + Store.text(b.get("list_no"))));
+        open.sort((a, b) -> (Store.listDay(a) + Store.text(a.get("list_no"))).compareTo(Store.listDay(b) + Store.text(b.get("list_no"))));
         store.table(LINES).removeIf(line -> Store.text(line.get("list_no")).equals(Store.text(doc.get("list_no"))));
         double left = received(doc);
-        int id = nextLineId();
+        int id = Store.get().nextId(LINES);
         for (Map<String, Object> other : open) {
             double payable = open(other);
-            double pay = round(Math.min(left, payable));
-            left = round(left - pay);
+            double pay = Store.round(Math.min(left, payable));
+            left = Store.round(left - pay);
             store.table(LINES).add(Store.row("id", id++, "list_no", doc.get("list_no"), "list_other", other.get("list_no"),
-                    "list_date", day(other), "payable", payable, "pay", pay, "money_uncount", 0));
+                    "list_date", Store.listDay(other), "payable", payable, "pay", pay, "money_uncount", 0));
         }
         return ok(null);
     }
@@ -298,13 +296,13 @@ public class FinanceApi {
             if (other == null) {
                 return fail("单据[" + Store.text(line.get("list_other")) + "]不存在！");
             }
-            if (round(settle) > open(other)) {
+            if (Store.round(settle) > open(other)) {
                 return fail("单据[" + Store.text(line.get("list_other")) + "]的核销金额不能大于未结金额！");
             }
             matched += Store.num(line.get("pay"));
             waived += Store.num(line.get("money_uncount"));
         }
-        if (round(matched) > received) {
+        if (Store.round(matched) > received) {
             return fail("核销金额不能大于" + (in ? "收款" : "付款") + "金额！");
         }
         if (received == 0 && waived == 0) {
@@ -312,20 +310,20 @@ public class FinanceApi {
         }
         List<String> numbers = new ArrayList<>();
         for (Map<String, Object> line : new ArrayList<>(lines)) {
-            double settle = round(Store.num(line.get("pay")) + Store.num(line.get("money_uncount")));
+            double settle = Store.round(Store.num(line.get("pay")) + Store.num(line.get("money_uncount")));
             if (settle == 0) {
                 store.table(LINES).remove(line);
                 continue;
             }
             Map<String, Object> other = store.find("docs", "list_no", line.get("list_other"));
-            other.put("money_blend", round(Store.num(other.get("money_blend")) + settle));
+            other.put("money_blend", Store.round(Store.num(other.get("money_blend")) + settle));
             numbers.add(Store.text(line.get("list_other")));
         }
         doc.put("debit", received);
         doc.put("credit", received);
-        doc.put("money_pay", round(matched));
-        doc.put("money_uncount", round(waived));
-        doc.put("money_all", round(received + waived));
+        doc.put("money_pay", Store.round(matched));
+        doc.put("money_uncount", Store.round(waived));
+        doc.put("money_all", Store.round(received + waived));
         if (Store.text(doc.get("list_introduce")).isEmpty()) {
             doc.put("list_introduce", Store.text(doc.get("remark")).isEmpty()
                     ? (numbers.isEmpty() ? (in ? "预收款" : "预付款") : "核销 " + String.join(",", numbers))
@@ -353,7 +351,7 @@ public class FinanceApi {
 
     /** What a settled sale or purchase still leaves open for matching. */
     static double open(Map<String, Object> doc) {
-        return round(Store.num(doc.get("money_all")) - Store.num(doc.get("money_pay")) - Store.num(doc.get("money_blend")));
+        return Store.round(Store.num(doc.get("money_all")) - Store.num(doc.get("money_pay")) - Store.num(doc.get("money_blend")));
     }
 
     /** The money of the receipt or payment: the sum of its accounts. */
@@ -362,7 +360,7 @@ public class FinanceApi {
         for (Map<String, Object> account : accounts(doc)) {
             money += Store.num(account.get("money_pay"));
         }
-        return round(money);
+        return Store.round(money);
     }
 
     private static Map<String, Object> line(String listNo, String id) {
@@ -395,35 +393,8 @@ public class FinanceApi {
         return in ? "收款单" : "付款单";
     }
 
-    private static String day(Map<String, Object> doc) {
-        String date = Store.text(doc.get("list_date"));
-        return date.length() > 10 ? date.substring(0, 10) : date;
-    }
-
     /** A document id above every one in docs and the drafts. */
     private static int nextId() {
-        int max = 0;
-        for (String table : new String[]{"docs", DRAFTS}) {
-            for (Map<String, Object> row : Store.get().table(table)) {
-                max = Math.max(max, (int) Store.num(row.get("id")));
-            }
-        }
-        return max + 1;
-    }
-
-    private static int nextLineId() {
-        int max = 0;
-        for (Map<String, Object> row : Store.get().table(LINES)) {
-            max = Math.max(max, (int) Store.num(row.get("id")));
-        }
-        return max + 1;
-    }
-
-    static double round(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    private static String money(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return Math.max(Store.get().nextId("docs"), Store.get().nextId(DRAFTS));
     }
 }

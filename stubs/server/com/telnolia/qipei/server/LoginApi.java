@@ -12,8 +12,6 @@ package com.telnolia.qipei.server;
 import static com.telnolia.qipei.server.BackendServer.fail;
 import static com.telnolia.qipei.server.BackendServer.ok;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -156,10 +154,10 @@ public class LoginApi {
             customers.add(Store.text(doc.get("cl_no")));
         }
         Map<String, Object> app = new LinkedHashMap<>();
-        app.put("shoukuanje", money(sum(docs("financein", begin, end), "money_all")));
-        app.put("fukuanje", money(sum(docs("financeout", begin, end), "money_all")));
-        app.put("saleje", money(sum(sales, "money_all")));
-        app.put("buyje", money(sum(buys, "money_all")));
+        app.put("shoukuanje", Store.money(sum(docs("financein", begin, end), "money_all")));
+        app.put("fukuanje", Store.money(sum(docs("financeout", begin, end), "money_all")));
+        app.put("saleje", Store.money(sum(sales, "money_all")));
+        app.put("buyje", Store.money(sum(buys, "money_all")));
         app.put("salecount", String.valueOf(sales.size()));
         app.put("buycount", String.valueOf(buys.size()));
         app.put("customercount", String.valueOf(customers.size()));
@@ -197,14 +195,14 @@ public class LoginApi {
         }
         double saleMoney = sum(sales, "money_all");
         Map<String, Object> report = new LinkedHashMap<>();
-        report.put("jin_je", money(sum(buys, "money_all")));
+        report.put("jin_je", Store.money(sum(buys, "money_all")));
         report.put("jin_count", String.valueOf(buys.size()));
-        report.put("xiao_je", money(saleMoney));
+        report.put("xiao_je", Store.money(saleMoney));
         report.put("xiao_count", String.valueOf(sales.size()));
-        report.put("xiao_dj", money(sales.isEmpty() ? 0 : saleMoney / sales.size()));
-        report.put("kucun_je", money(stockMoney));
+        report.put("xiao_dj", Store.money(sales.isEmpty() ? 0 : saleMoney / sales.size()));
+        report.put("kucun_je", Store.money(stockMoney));
         report.put("kucun_count", Store.text(stockNumber));
-        report.put("yingshou_je", money(owed(sales)));
+        report.put("yingshou_je", Store.money(owed(sales)));
         report.put("xiao_record_count", String.valueOf(sales.size()));
         report.put("pandian_record_count", String.valueOf(store.where("docs", "list_kind", "check").size()));
         report.put("kucunrecord_count", String.valueOf(store.table("stock").size()));
@@ -219,12 +217,12 @@ public class LoginApi {
         List<Map<String, Object>> repairs = store.table("repairs");
         double all = sum(repairs, "money_all");
         Map<String, Object> report = new LinkedHashMap<>();
-        report.put("weixiu_je", money(all));
+        report.put("weixiu_je", Store.money(all));
         report.put("weixiu_count", String.valueOf(repairs.size()));
-        report.put("weixiu_dj", money(repairs.isEmpty() ? 0 : all / repairs.size()));
-        report.put("peij_je", money(sum(store.table("repairlines"), "money_duty")));
-        report.put("wxxm_je", money(sum(repairs, "item_money")));
-        report.put("weixiu_yingshou_je", money(owed(repairs)));
+        report.put("weixiu_dj", Store.money(repairs.isEmpty() ? 0 : all / repairs.size()));
+        report.put("peij_je", Store.money(sum(store.table("repairlines"), "money_duty")));
+        report.put("wxxm_je", Store.money(sum(repairs, "item_money")));
+        report.put("weixiu_yingshou_je", Store.money(owed(repairs)));
         report.put("weixiu_record_count", String.valueOf(repairs.size()));
         report.put("car_record_count", String.valueOf(store.table("cars").size()));
         report.put("weixiu_yingshou_count", String.valueOf(owing(repairs).size()));
@@ -255,7 +253,7 @@ public class LoginApi {
             Map<String, Object> row = rows.get(i);
             double value = (Double) row.remove("value");
             row.put("tblXuHao", String.valueOf(i + 1));
-            row.put(as, "je".equals(as) ? money(value) : Store.text(value));
+            row.put(as, "je".equals(as) ? Store.money(value) : Store.text(value));
             ranked.add(row);
         }
         return ranked;
@@ -287,8 +285,4 @@ public class LoginApi {
         return sum;
     }
 
-    /** An amount with two decimals, as the app shows money. */
-    static String money(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-}
+    /** An amount with two decimals, as the app shows money. */}

@@ -96,7 +96,7 @@ public class PartsApi {
         for (Map<String, Object> stock : Store.get().where("stock", "gs_no", gsNo)) {
             number += Store.num(stock.get("number"));
         }
-        row.put("gs_number", Store.text(SaleApi.round(number)));
+        row.put("gs_number", Store.text(Store.round(number)));
         row.put("gs_price", Store.text(goods.get("gs_price1")));
         row.put("filepath", StockApi.firstPic(gsNo));
         row.put("price_buy_history", lastPrice(gsNo, "buy", ""));

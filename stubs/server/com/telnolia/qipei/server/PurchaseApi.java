@@ -113,7 +113,7 @@ public class PurchaseApi {
         // the requests carry only the company, so its first user makes the document
         List<Map<String, Object>> users = store.where("users", "comid", req.p("comid"));
         List<Map<String, Object>> stores = store.table("stores");
-        Map<String, Object> doc = Store.row("list_kind", "buy", "id", nextId("docs"), "list_no", store.nextNo("JH"),
+        Map<String, Object> doc = Store.row("list_kind", "buy", "id", Store.get().nextId("docs"), "list_no", store.nextNo("JH"),
                 "list_date", Store.today(), "st_no", stores.isEmpty() ? "" : stores.get(0).get("st_no"),
                 "st_name", stores.isEmpty() ? "" : stores.get(0).get("st_name"),
                 "cp_no", company == null ? "" : company.get("comid"), "cp_name", company == null ? "" : company.get("cp_name"),
@@ -239,7 +239,7 @@ public class PurchaseApi {
                 line.put("price_duty", Store.num(edit.get("price_duty")));
                 line.put("price_unduty", Store.num(edit.get("price_duty")));
                 line.put("duty_rate", Store.num(edit.get("duty_rate")));
-                line.put("money_duty", round(Store.num(line.get("number_num")) * Store.num(line.get("price_duty"))));
+                line.put("money_duty", Store.round(Store.num(line.get("number_num")) * Store.num(line.get("price_duty"))));
                 line.put("money_unduty", line.get("money_duty"));
             }
         }
@@ -273,7 +273,7 @@ public class PurchaseApi {
             Map<String, Object> saved = savedAccount(doc, account.get("ac_no"));
             info.add(Store.row("ac_no", Store.text(account.get("ac_no")), "ac_name", Store.text(account.get("ac_name")),
                     "list_finance", saved == null ? "" : Store.text(saved.get("list_finance")),
-                    "money_pay", Store.text(saved == null ? 0 : round(Store.num(saved.get("money_pay")))),
+                    "money_pay", Store.text(saved == null ? 0 : Store.round(Store.num(saved.get("money_pay")))),
                     "remark", saved == null ? "" : Store.text(saved.get("remark"))));
         }
         Map<String, Object> app = new LinkedHashMap<>();
@@ -307,10 +307,10 @@ public class PurchaseApi {
                 paid += Store.num(((Map<?, ?>) account).get("money_pay"));
             }
         }
-        doc.put("money_pay", round(paid));
+        doc.put("money_pay", Store.round(paid));
         if (req.i("vw_ckb_store", 0) == 1) {
             for (Map<String, Object> line : store.where("lines", "list_no", doc.get("list_no"))) {
-                Map<String, Object> stock = stockRow(line.get("gs_no"), line.get("st_no"));
+                Map<String, Object> stock = Store.get().stock(line.get("gs_no"), line.get("st_no"));
                 if (stock == null) {
                     stock = Store.row("gs_no", line.get("gs_no"), "st_no", line.get("st_no"), "number", 0,
                             "gs_location", Store.text(line.get("gs_location")));
@@ -361,7 +361,7 @@ public class PurchaseApi {
                     break;
             }
         }
-        return round(money);
+        return Store.round(money);
     }
 
     // ---- the sale share print columns ----
@@ -425,15 +425,6 @@ public class PurchaseApi {
         return null;
     }
 
-    /** The next free id of the table. */
-    static long nextId(String table) {
-        long max = 0;
-        for (Map<String, Object> row : Store.get().table(table)) {
-            max = Math.max(max, (long) Store.num(row.get("id")));
-        }
-        return max + 1;
-    }
-
     /** A document as the beans read it: every header field as text, none missing. */
     static Map<String, Object> docView(Map<String, Object> doc) {
         Map<String, Object> view = new LinkedHashMap<>();
@@ -487,17 +478,8 @@ public class PurchaseApi {
         return null;
     }
 
-    static Map<String, Object> stockRow(Object gsNo, Object stNo) {
-        for (Map<String, Object> stock : Store.get().where("stock", "gs_no", gsNo)) {
-            if (Store.text(stock.get("st_no")).equals(Store.text(stNo))) {
-                return stock;
-            }
-        }
-        return null;
-    }
-
     static double stockOf(Object gsNo, Object stNo) {
-        Map<String, Object> stock = stockRow(gsNo, stNo);
+        Map<String, Object> stock = Store.get().stock(gsNo, stNo);
         return stock == null ? 0 : Store.num(stock.get("number"));
     }
 
@@ -509,13 +491,9 @@ public class PurchaseApi {
             number += Store.num(line.get("number_num"));
             money += Store.num(line.get("money_duty"));
         }
-        doc.put("number_num", round(number));
-        doc.put("money_duty", round(money));
-        doc.put("money_unduty", round(money));
-        doc.put("money_all", round(money - Store.num(doc.get("money_uncount")) + Store.num(doc.get("money_agent"))));
-    }
-
-    static double round(double value) {
-        return Math.round(value * 100) / 100.0;
+        doc.put("number_num", Store.round(number));
+        doc.put("money_duty", Store.round(money));
+        doc.put("money_unduty", Store.round(money));
+        doc.put("money_all", Store.round(money - Store.num(doc.get("money_uncount")) + Store.num(doc.get("money_agent"))));
     }
 }

@@ -15,8 +15,6 @@ import static com.telnolia.qipei.server.BackendServer.fail;
 import static com.telnolia.qipei.server.BackendServer.ok;
 import static com.telnolia.qipei.server.BackendServer.page;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -98,7 +96,7 @@ public class ReportApi {
                 docs.add(doc);
             }
         }
-        docs.sort(Comparator.comparing(ReportApi::day));
+        docs.sort(Comparator.comparing(Store::listDay));
         return docs;
     }
 
@@ -115,7 +113,7 @@ public class ReportApi {
             double[] effect = effect(doc, in);
             double open = effect[0] - effect[1];
             double terminal = balance.merge(Store.text(doc.get("cl_no")), open, Double::sum);
-            if (!inRange(day(doc), req) || !Store.text(doc.get("cl_name")).contains(req.p("condition"))) {
+            if (!req.inDates(doc.get("list_date")) || !Store.text(doc.get("cl_name")).contains(req.p("condition"))) {
                 continue;
             }
             // what is left open on a sale or purchase once receipts or payments were matched to it (FinanceApi)
@@ -153,7 +151,7 @@ public class ReportApi {
         Map<String, double[]> sums = new LinkedHashMap<>();
         Map<String, String> names = new HashMap<>();
         for (Map<String, Object> doc : ledgerDocs(in)) {
-            String day = day(doc);
+            String day = Store.listDay(doc);
             if (!end.isEmpty() && day.compareTo(end) > 0) {
                 continue;
             }
@@ -173,7 +171,7 @@ public class ReportApi {
         for (Map.Entry<String, double[]> e : sums.entrySet()) {
             double[] sum = e.getValue();
             String name = names.get(e.getKey());
-            if (!name.contains(req.p("condition")) || round(sum[0]) == 0 && round(sum[1]) == 0 && round(sum[2]) == 0) {
+            if (!name.contains(req.p("condition")) || Store.round(sum[0]) == 0 && Store.round(sum[1]) == 0 && Store.round(sum[2]) == 0) {
                 continue;
             }
             double finance = sum[0] + sum[1] - sum[2];
@@ -209,7 +207,7 @@ public class ReportApi {
         String end = req.p("list_date_end");
         Map<String, Double> debt = new LinkedHashMap<>();
         for (Map<String, Object> doc : ledgerDocs(true)) {
-            if (end.isEmpty() || day(doc).compareTo(end) <= 0) {
+            if (end.isEmpty() || Store.listDay(doc).compareTo(end) <= 0) {
                 double[] effect = effect(doc, true);
                 debt.merge(Store.text(doc.get("cl_no")), effect[0] - effect[1], Double::sum);
             }
@@ -217,7 +215,7 @@ public class ReportApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, Double> e : debt.entrySet()) {
             Map<String, Object> client = Store.get().find("clients", "cl_no", e.getKey());
-            if (client != null && round(e.getValue()) > 0) {
+            if (client != null && Store.round(e.getValue()) > 0) {
                 rows.add(Store.row("cl_no", e.getKey(), "cl_name", Store.text(client.get("cl_name")),
                         "cl_mobile", Store.text(client.get("cl_mobile")), "debit", money(e.getValue())));
             }
@@ -272,7 +270,7 @@ public class ReportApi {
         double received = 0;
         double paid = 0;
         for (Map<String, Object> doc : Store.get().table("docs")) {
-            if (inRange(day(doc), req)) {
+            if (req.inDates(doc.get("list_date"))) {
                 double[] in = effect(doc, true);
                 double[] out = effect(doc, false);
                 received += in == null ? 0 : in[1];
@@ -368,13 +366,13 @@ public class ReportApi {
             }
             String last = "";
             for (Map<String, Object> doc : Store.get().where("docs", "list_kind", "buy")) {
-                if (!SETTLED.equals(doc.get("state")) || day(doc).compareTo(end) > 0 || day(doc).compareTo(last) <= 0) {
+                if (!SETTLED.equals(doc.get("state")) || Store.listDay(doc).compareTo(end) > 0 || Store.listDay(doc).compareTo(last) <= 0) {
                     continue;
                 }
                 for (Map<String, Object> line : Store.get().where("lines", "list_no", doc.get("list_no"))) {
                     if (Store.text(line.get("gs_no")).equals(Store.text(stock.get("gs_no")))
                             && Store.text(line.get("st_no")).equals(Store.text(stock.get("st_no")))) {
-                        last = day(doc);
+                        last = Store.listDay(doc);
                     }
                 }
             }
@@ -435,7 +433,7 @@ public class ReportApi {
                 }
             }
         }
-        moves.sort(Comparator.comparing(m -> day(doc(m))));
+        moves.sort(Comparator.comparing(m -> Store.listDay(doc(m))));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> move : moves) {
             Map<String, Object> doc = doc(move);
@@ -444,7 +442,7 @@ public class ReportApi {
             double number = (Double) move.get("number");
             double rest = balance.merge((String) move.get("key"), number, Double::sum);
             String introduce = INTRODUCE.get(Store.text(doc.get("list_kind")));
-            if (!inRange(day(doc), req) || !gsNo.isEmpty() && !Store.text(line.get("gs_no")).equals(gsNo)
+            if (!req.inDates(doc.get("list_date")) || !gsNo.isEmpty() && !Store.text(line.get("gs_no")).equals(gsNo)
                     || !req.p("st_no").isEmpty() && !Store.text(line.get("st_no")).equals(req.p("st_no"))
                     || !Store.text(doc.get("cl_name")).contains(req.p("cl_name")) || !introduce.contains(req.p("zhaiyao"))) {
                 continue;
@@ -542,7 +540,7 @@ public class ReportApi {
         List<Map<String, Object>> docs = new ArrayList<>();
         for (Map<String, Object> doc : Store.get().table("docs")) {
             if (SETTLED.equals(doc.get("state")) && Arrays.asList(kinds).contains(Store.text(doc.get("list_kind")))
-                    && inRange(day(doc), req)) {
+                    && req.inDates(doc.get("list_date"))) {
                 docs.add(doc);
             }
         }
@@ -558,19 +556,6 @@ public class ReportApi {
         return false;
     }
 
-    /** The document's day, yyyy-MM-dd. */
-    private static String day(Map<String, Object> doc) {
-        String date = Store.text(doc.get("list_date"));
-        return date.length() > 10 ? date.substring(0, 10) : date;
-    }
-
-    /** Whether the day lies between list_date_begin and list_date_end (either may be empty). */
-    private static boolean inRange(String day, BackendServer.Req req) {
-        String begin = req.p("list_date_begin");
-        String end = req.p("list_date_end");
-        return (begin.isEmpty() || day.compareTo(begin) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0);
-    }
-
     private static void sortDown(List<Map<String, Object>> rows, String field) {
         rows.sort(Comparator.comparingDouble(r -> -Store.num(r.get(field))));
     }
@@ -580,12 +565,8 @@ public class ReportApi {
         return (Map<String, Object>) ((Map<String, Object>) data.get("app")).get("page");
     }
 
-    private static double round(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
     /** An amount as text, to two places at most. */
     private static String money(double value) {
-        return Store.text(round(value));
+        return Store.text(Store.round(value));
     }
 }

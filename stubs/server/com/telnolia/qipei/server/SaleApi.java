@@ -19,8 +19,6 @@ import static com.telnolia.qipei.server.BackendServer.page;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -89,7 +87,7 @@ public class SaleApi {
                     || !matches(doc, "cp_no", req.p("cp_no"))
                     || !matches(doc, "department", req.p("department"))
                     || !matches(doc, "wk_name", req.p("wk_name"))
-                    || !inRange(Store.text(doc.get("list_date")), req.p("list_date_begin"), req.p("list_date_end"))) {
+                    || !req.inDates(doc.get("list_date"))) {
                 continue;
             }
             if (!condition.isEmpty() && !(contains(doc, "list_no", condition) || contains(doc, "cl_name", condition)
@@ -112,11 +110,6 @@ public class SaleApi {
         return Store.text(doc.get(field)).contains(part);
     }
 
-    private static boolean inRange(String date, String begin, String end) {
-        String day = date.length() > 10 ? date.substring(0, 10) : date;
-        return (begin.isEmpty() || day.compareTo(begin) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0);
-    }
-
     // ---- a new sale and one sale ----
 
     static Object newSaleListNo(BackendServer.Req req) {
@@ -131,7 +124,7 @@ public class SaleApi {
         do {
             listNo = store.nextNo("XS");
         } while (findDoc("sale", listNo) != null);
-        Map<String, Object> doc = Store.row("list_kind", "sale", "id", nextId("docs"), "list_no", listNo,
+        Map<String, Object> doc = Store.row("list_kind", "sale", "id", Store.get().nextId("docs"), "list_no", listNo,
                 "list_date", Store.today(), "ls_no", "1202", "st_no", "", "st_name", "", "department", "", "wk_name", "",
                 "us_name", user == null ? "" : user.get("us_name"),
                 "cp_no", company == null ? "" : Store.text(company.get("comid")),
@@ -259,8 +252,8 @@ public class SaleApi {
             if (line == null) {
                 double price = "sale".equals(doc.get("list_kind")) ? Store.num(goods.get("gs_price1")) : Store.num(goods.get("gs_cost"));
                 Map<String, Object> store1 = store.find("stores", "st_no", stNo);
-                Map<String, Object> stock = stockOf(Store.text(goods.get("gs_no")), stNo);
-                line = Store.row("id", nextId("lines"), "list_no", listNo, "gs_no", goods.get("gs_no"),
+                Map<String, Object> stock = Store.get().stock(Store.text(goods.get("gs_no")), stNo);
+                line = Store.row("id", Store.get().nextId("lines"), "list_no", listNo, "gs_no", goods.get("gs_no"),
                         "gs_name", goods.get("gs_name"), "gs_figureno", goods.get("gs_figureno"), "gs_brand", goods.get("gs_brand"),
                         "gs_unit", goods.get("gs_unit"), "st_no", stNo, "st_name", store1 == null ? "" : store1.get("st_name"),
                         "gs_location", stock == null ? "" : stock.get("gs_location"), "number_num", 0, "price_unduty", price,
@@ -311,9 +304,9 @@ public class SaleApi {
         double number = Store.num(line.get("number_num"));
         double price = Store.num(line.get("price_duty"));
         double unduty = price / (1 + Store.num(line.get("duty_rate")) / 100);
-        line.put("money_duty", round(number * price));
-        line.put("price_unduty", round(unduty));
-        line.put("money_unduty", round(number * unduty));
+        line.put("money_duty", Store.round(number * price));
+        line.put("price_unduty", Store.round(unduty));
+        line.put("money_unduty", Store.round(number * unduty));
         return null;
     }
 
@@ -325,9 +318,9 @@ public class SaleApi {
             number += Store.num(line.get("number_num"));
             money += Store.num(line.get("money_duty"));
         }
-        doc.put("number_num", round(number));
-        doc.put("money_duty", round(money));
-        doc.put("money_all", round(money - Store.num(doc.get("money_uncount")) + Store.num(doc.get("money_agent"))));
+        doc.put("number_num", Store.round(number));
+        doc.put("money_duty", Store.round(money));
+        doc.put("money_all", Store.round(money - Store.num(doc.get("money_uncount")) + Store.num(doc.get("money_agent"))));
     }
 
     // ---- saving, settling, voiding ----
@@ -372,7 +365,7 @@ public class SaleApi {
         }
         for (String field : new String[]{"money_agent", "money_uncount"}) {
             if (req.params.containsKey(field)) {
-                doc.put(field, round(Store.num(req.p(field))));
+                doc.put(field, Store.round(Store.num(req.p(field))));
             }
         }
         if (req.params.containsKey("accounts")) {
@@ -382,7 +375,7 @@ public class SaleApi {
             List<Map<String, Object>> kept = new ArrayList<>();
             for (Map<String, Object> account : accounts) {
                 kept.add(Store.row("ac_no", Store.text(account.get("ac_no")), "list_finance", Store.text(account.get("list_finance")),
-                        "money_pay", round(Store.num(account.get("money_pay"))), "remark", Store.text(account.get("remark"))));
+                        "money_pay", Store.round(Store.num(account.get("money_pay"))), "remark", Store.text(account.get("remark"))));
             }
             doc.put("accounts", kept);
         }
@@ -431,22 +424,22 @@ public class SaleApi {
         } else {
             doc.put("accounts", new ArrayList<>());
         }
-        if (round(paid) > Store.num(doc.get("money_all"))) {
+        if (Store.round(paid) > Store.num(doc.get("money_all"))) {
             return fail("收款金额不能大于应收金额！");
         }
         if (req.i("vw_ckb_store", 0) == 1) {
             for (Map<String, Object> line : lines) {
-                Map<String, Object> stock = stockOf(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
+                Map<String, Object> stock = Store.get().stock(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
                 if (stock == null) {
                     stock = Store.row("gs_no", line.get("gs_no"), "st_no", line.get("st_no"), "number", 0,
                             "gs_location", Store.text(line.get("gs_location")));
                     Store.get().table("stock").add(stock);
                 }
-                stock.put("number", round(Store.num(stock.get("number")) - Store.num(line.get("number_num"))));
+                stock.put("number", Store.round(Store.num(stock.get("number")) - Store.num(line.get("number_num"))));
             }
             doc.put("number_store", doc.get("number_num"));
         }
-        doc.put("money_pay", round(paid));
+        doc.put("money_pay", Store.round(paid));
         doc.put("state", SETTLED);
         return ok(null);
     }
@@ -618,7 +611,7 @@ public class SaleApi {
                 debt -= Store.num(doc.get("money_all"));
             }
         }
-        return round(debt);
+        return Store.round(debt);
     }
 
     /** GetAccountList: every account with what the document pays into it. */
@@ -640,7 +633,7 @@ public class SaleApi {
                 }
             }
             info.add(Store.row("ac_no", Store.text(account.get("ac_no")), "ac_name", Store.text(account.get("ac_name")),
-                    "list_finance", finance, "money_pay", money(pay), "remark", remark));
+                    "list_finance", finance, "money_pay", Store.money(pay), "remark", remark));
         }
         return ok(Store.row("app", Store.row("info", info)));
     }
@@ -745,7 +738,7 @@ public class SaleApi {
             return fail("请选择图片！");
         }
         for (byte[] image : images) {
-            int id = nextId("pics", "imgid");
+            int id = Store.get().nextId("pics", "imgid");
             // the kind is the folder of the path, as the app's picture paths have it (the stock
             // lists show "产品图" for a path with "GoodsImage" in it)
             store.table("pics").add(Store.row("imgid", id, "kind", kind, "list_no", req.p("list_no"),
@@ -801,15 +794,6 @@ public class SaleApi {
         for (Map<String, Object> line : Store.get().where("lines", "list_no", listNo)) {
             if (Store.text(line.get("id")).equals(id)) {
                 return line;
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, Object> stockOf(String gsNo, String stNo) {
-        for (Map<String, Object> stock : Store.get().where("stock", "gs_no", gsNo)) {
-            if (Store.text(stock.get("st_no")).equals(stNo)) {
-                return stock;
             }
         }
         return null;
@@ -876,29 +860,9 @@ public class SaleApi {
         }
         view.put("bill_price", view.get("price_duty"));
         view.put("bill_money", view.get("money_duty"));
-        Map<String, Object> stock = stockOf(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
+        Map<String, Object> stock = Store.get().stock(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
         view.put("stock_gs_number", stock == null ? "0" : Store.text(stock.get("number")));
         view.put("filepath", firstPic(Store.text(line.get("gs_no"))));
         return view;
-    }
-
-    private static int nextId(String table) {
-        return nextId(table, "id");
-    }
-
-    private static int nextId(String table, String field) {
-        int max = 0;
-        for (Map<String, Object> row : Store.get().table(table)) {
-            max = Math.max(max, (int) Store.num(row.get(field)));
-        }
-        return max + 1;
-    }
-
-    static double round(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    private static String money(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -67,7 +67,7 @@ public class SaleQueryApi {
                     || !party(doc, req.p("kehu"))
                     || !equal(doc, "balance", req.p("balance"))
                     || !equal(doc, "wk_name", req.p("wk_name"))
-                    || !inRange(doc, req)) {
+                    || !req.inDates(doc.get("list_date"))) {
                 continue;
             }
             Map<String, Object> view = view(doc);
@@ -103,7 +103,7 @@ public class SaleQueryApi {
                     || !salesOnly && !req.p("kind").isEmpty() && !req.p("kind").equals(back ? "XT" : "XS")
                     || !party(doc, req.p("kehu"))
                     || !equal(doc, "wk_name", req.p("wk_name"))
-                    || !inRange(doc, req)) {
+                    || !req.inDates(doc.get("list_date"))) {
                 continue;
             }
             for (Map<String, Object> line : store.where("lines", "list_no", doc.get("list_no"))) {
@@ -155,10 +155,10 @@ public class SaleQueryApi {
         double[] total = new double[7];
         for (Map<String, Object> doc : Store.get().table("docs")) {
             int figure = figure(Store.text(doc.get("list_kind")));
-            if (figure < 0 || !SETTLED.equals(doc.get("state")) || !inRange(doc, req)) {
+            if (figure < 0 || !SETTLED.equals(doc.get("state")) || !req.inDates(doc.get("list_date"))) {
                 continue;
             }
-            double[] day = days.computeIfAbsent(day(doc), k -> new double[7]);
+            double[] day = days.computeIfAbsent(Store.listDay(doc), k -> new double[7]);
             day[figure] += Store.num(doc.get("money_all"));
             total[figure] += Store.num(doc.get("money_all"));
         }
@@ -232,7 +232,7 @@ public class SaleQueryApi {
         for (Map<String, Object> doc : store.table("docs")) {
             String type = types.get(Store.text(doc.get("list_kind")));
             if (type == null || !SETTLED.equals(doc.get("state")) || !type.contains(req.p("leixing").trim())
-                    || !party(doc, req.p("kehu")) || !inRange(doc, req)) {
+                    || !party(doc, req.p("kehu")) || !req.inDates(doc.get("list_date"))) {
                 continue;
             }
             for (Map<String, Object> line : store.where("lines", "list_no", doc.get("list_no"))) {
@@ -393,17 +393,6 @@ public class SaleQueryApi {
 
     private static boolean contains(Map<String, Object> row, String field, String text) {
         return Store.text(row.get(field)).toUpperCase().contains(text.toUpperCase());
-    }
-
-    private static boolean inRange(Map<String, Object> doc, BackendServer.Req req) {
-        String day = day(doc);
-        return (req.p("list_date_begin").isEmpty() || day.compareTo(req.p("list_date_begin")) >= 0)
-                && (req.p("list_date_end").isEmpty() || day.compareTo(req.p("list_date_end")) <= 0);
-    }
-
-    private static String day(Map<String, Object> doc) {
-        String date = Store.text(doc.get("list_date"));
-        return date.length() > 10 ? date.substring(0, 10) : date;
     }
 
     private static String text(double value) {

@@ -211,14 +211,9 @@ public class StockApi {
 
     /** Gives every stock row an id, so a location can be named; rows added by others get one too. */
     static void ensureIds() {
-        int max = 0;
-        List<Map<String, Object>> rows = Store.get().table("stock");
-        for (Map<String, Object> row : rows) {
-            max = Math.max(max, (int) Store.num(row.get("id")));
-        }
-        for (Map<String, Object> row : rows) {
+        for (Map<String, Object> row : Store.get().table("stock")) {
             if (Store.text(row.get("id")).isEmpty()) {
-                row.put("id", ++max);
+                row.put("id", Store.get().nextId("stock"));
             }
         }
     }
@@ -260,7 +255,7 @@ public class StockApi {
             if (stNo.isEmpty() || Store.text(stock.get("st_no")).equals(stNo)) {
                 double number = Store.num(stock.get("number"));
                 rows.add(Store.row("id", Store.text(stock.get("id")), "gs_location", Store.text(stock.get("gs_location")),
-                        "gs_number", Store.text(number), "gs_money", Store.text(SaleApi.round(number * price)),
+                        "gs_number", Store.text(number), "gs_money", Store.text(Store.round(number * price)),
                         "gs_price", Store.text(price)));
             }
         }
@@ -367,7 +362,7 @@ public class StockApi {
             if (SaleApi.SETTLED.equals(doc.get("state")) && unpaid > 0) {
                 rows.add(Store.row("list_no", Store.text(doc.get("list_no")), "list_date", Store.text(doc.get("list_date")),
                         "cl_name", Store.text(doc.get("cl_name")), "cl_mobile", Store.text(doc.get("cl_mobile")),
-                        "money_all", Store.text(doc.get("money_all")), "money_unpaid", Store.text(SaleApi.round(unpaid)),
+                        "money_all", Store.text(doc.get("money_all")), "money_unpaid", Store.text(Store.round(unpaid)),
                         "remark", Store.text(doc.get("remark"))));
             }
         }

@@ -74,7 +74,7 @@ public class StockOutApi {
                 continue;
             }
             Map<String, Object> row = SaleApi.docView(sale);
-            row.put("number_stockout", Store.text(SaleApi.round(waiting)));
+            row.put("number_stockout", Store.text(Store.round(waiting)));
             rows.add(row);
         }
         // newest first
@@ -92,7 +92,7 @@ public class StockOutApi {
                 sent += Store.num(line.get("number_num"));
             }
         }
-        return SaleApi.round(Store.num(saleLine.get("number_num")) - sent);
+        return Store.round(Store.num(saleLine.get("number_num")) - sent);
     }
 
     // ---- the stock-out sheet ----
@@ -120,14 +120,14 @@ public class StockOutApi {
                 }
                 Map<String, Object> line = Store.pick(saleLine, "gs_no", "gs_name", "gs_figureno", "gs_brand", "gs_unit",
                         "st_no", "st_name", "price_duty", "duty_rate");
-                Map<String, Object> stock = stockOf(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
-                line.put("id", nextId("lines") + lines.size());
+                Map<String, Object> stock = Store.get().stock(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
+                line.put("id", Store.get().nextId("lines") + lines.size());
                 line.put("list_no", listNo);
                 line.put("from_id", saleLine.get("id"));
                 line.put("gs_location", stock == null ? Store.text(saleLine.get("gs_location")) : stock.get("gs_location"));
                 line.put("gs_location_select", "0");
                 line.put("number_num", number);
-                line.put("money_duty", SaleApi.round(number * Store.num(line.get("price_duty"))));
+                line.put("money_duty", Store.round(number * Store.num(line.get("price_duty"))));
                 lines.add(line);
             }
             if (lines.isEmpty() || Store.num(sale.get("number_store")) >= Store.num(sale.get("number_num"))) {
@@ -136,7 +136,7 @@ public class StockOutApi {
             sheet = Store.pick(sale, "cl_no", "cl_name", "cl_contact", "cl_phone", "cl_mobile", "cl_address", "st_no",
                     "st_name", "cp_no", "cp_name", "department", "wk_name", "us_name", "remark");
             sheet.put("list_kind", KIND);
-            sheet.put("id", nextId("docs"));
+            sheet.put("id", Store.get().nextId("docs"));
             sheet.put("list_no", listNo);
             sheet.put("list_date", Store.today());
             sheet.put("ls_no", "1501");
@@ -236,7 +236,7 @@ public class StockOutApi {
                 line.put("st_no", st.get("st_no"));
                 line.put("st_name", st.get("st_name"));
             }
-            line.put("money_duty", SaleApi.round(Store.num(line.get("number_num")) * Store.num(line.get("price_duty"))));
+            line.put("money_duty", Store.round(Store.num(line.get("number_num")) * Store.num(line.get("price_duty"))));
         }
         for (String field : new String[]{"department", "wk_name", "remark"}) {
             if (req.params.containsKey(field)) {
@@ -287,17 +287,17 @@ public class StockOutApi {
             return fail("出库单没有要出库的商品，不能结算！");
         }
         for (Map<String, Object> line : lines) {
-            Map<String, Object> stock = stockOf(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
+            Map<String, Object> stock = Store.get().stock(Store.text(line.get("gs_no")), Store.text(line.get("st_no")));
             if (stock == null) {
                 stock = Store.row("gs_no", line.get("gs_no"), "st_no", line.get("st_no"), "number", 0,
                         "gs_location", Store.text(line.get("gs_location")));
                 Store.get().table("stock").add(stock);
             }
-            stock.put("number", SaleApi.round(Store.num(stock.get("number")) - Store.num(line.get("number_num"))));
+            stock.put("number", Store.round(Store.num(stock.get("number")) - Store.num(line.get("number_num"))));
         }
         Map<String, Object> sale = SaleApi.findDoc("sale", Store.text(sheet.get("list_other")));
         if (sale != null) {
-            sale.put("number_store", SaleApi.round(Store.num(sale.get("number_store")) + sent));
+            sale.put("number_store", Store.round(Store.num(sale.get("number_store")) + sent));
         }
         sheet.put("state", SaleApi.SETTLED);
         return ok(null);
@@ -439,15 +439,6 @@ public class StockOutApi {
         return null;
     }
 
-    private static Map<String, Object> stockOf(String gsNo, String stNo) {
-        for (Map<String, Object> stock : Store.get().where("stock", "gs_no", gsNo)) {
-            if (Store.text(stock.get("st_no")).equals(stNo)) {
-                return stock;
-            }
-        }
-        return null;
-    }
-
     /** The number settings (decimal places) of the company's operator, its first user, as text. */
     private static Map<String, Object> settings(String comid) {
         List<Map<String, Object>> users = Store.get().where("users", "comid", comid);
@@ -457,13 +448,5 @@ public class StockOutApi {
             settings.put(field, value.isEmpty() ? "2" : value);
         }
         return settings;
-    }
-
-    private static int nextId(String table) {
-        int max = 0;
-        for (Map<String, Object> row : Store.get().table(table)) {
-            max = Math.max(max, (int) Store.num(row.get("id")));
-        }
-        return max + 1;
     }
 }

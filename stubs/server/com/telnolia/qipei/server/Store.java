@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,6 +88,30 @@ public class Store {
         return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", counter);
     }
 
+    /** One above the largest id of the table. */
+    public int nextId(String table) {
+        return nextId(table, "id");
+    }
+
+    /** One above the largest value of that numeric field in the table. */
+    public int nextId(String table, String field) {
+        int max = 0;
+        for (Map<String, Object> row : table(table)) {
+            max = Math.max(max, (int) num(row.get(field)));
+        }
+        return max + 1;
+    }
+
+    /** The stock row of the goods in the store, or null. */
+    public Map<String, Object> stock(Object gsNo, Object stNo) {
+        for (Map<String, Object> stock : where("stock", "gs_no", gsNo)) {
+            if (text(stock.get("st_no")).equals(text(stNo))) {
+                return stock;
+            }
+        }
+        return null;
+    }
+
     /** A row from alternating field names and values. */
     public static Map<String, Object> row(Object... fieldsAndValues) {
         Map<String, Object> row = new LinkedHashMap<>();
@@ -128,6 +153,27 @@ public class Store {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** An amount to two places, half up. */
+    public static double round(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** An amount as text to two places, half up. */
+    public static String money(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The day (yyyy-MM-dd) of a date or a date and time. */
+    public static String day(Object date) {
+        String text = text(date);
+        return text.length() > 10 ? text.substring(0, 10) : text;
+    }
+
+    /** The day of a document (its list_date). */
+    public static String listDay(Map<String, Object> doc) {
+        return day(doc.get("list_date"));
     }
 
     public static String today() {
