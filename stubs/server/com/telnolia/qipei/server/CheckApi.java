@@ -363,9 +363,7 @@ public class CheckApi {
             return fail("商品不存在！");
         }
         Store.get().table("lines").remove(line);
-        if ("sale".equals(doc.get("list_kind"))) {
-            SaleApi.total(doc);
-        }
+        SaleApi.totalLines(doc);
         return ok(null);
     }
 

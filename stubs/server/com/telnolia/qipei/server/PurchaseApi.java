@@ -8,8 +8,7 @@
  * SaveBuyMain keeps the accounts the user fills in on the doc (field accounts), and only the
  * settlement books them as money_pay. money_all = money_duty - money_uncount + money_agent.
  * Lines come and go through the shared paths (SaleApi's AddGoodsForListByBarCode and
- * AddGoodsForList, CheckApi's DelDetailMakeItem), which leave a purchase's totals alone, so a
- * draft is totalled again whenever it is read.
+ * AddGoodsForList, CheckApi's DelDetailMakeItem), which total the purchase again.
  * The supplier's payable is the unpaid money of its purchases (drafts included) less the unpaid
  * money of its purchase returns and less its payments (settled financeout documents' money_all).
  */
@@ -81,9 +80,6 @@ public class PurchaseApi {
                     || !end.isEmpty() && date.compareTo(end) > 0) {
                 continue;
             }
-            if (DRAFT.equals(doc.get("state"))) {
-                total(doc);
-            }
             rows.add(docView(doc));
         }
         // the newest first
@@ -134,9 +130,6 @@ public class PurchaseApi {
         Map<String, Object> doc = doc(kind, req.p("list_no"));
         if (doc == null) {
             return fail("单据[" + req.p("list_no") + "]不存在！");
-        }
-        if ("buy".equals(kind) && DRAFT.equals(doc.get("state"))) {
-            total(doc);
         }
         List<Map<String, Object>> info = new ArrayList<>();
         info.add(docView(doc));
@@ -341,9 +334,6 @@ public class PurchaseApi {
     static double payable(String clNo) {
         double money = 0;
         for (Map<String, Object> doc : Store.get().where("docs", "cl_no", clNo)) {
-            if ("buy".equals(doc.get("list_kind")) && DRAFT.equals(doc.get("state"))) {
-                total(doc);
-            }
             double unpaid = Store.num(doc.get("money_all")) - Store.num(doc.get("money_pay"));
             switch (Store.text(doc.get("list_kind"))) {
                 case "buy":

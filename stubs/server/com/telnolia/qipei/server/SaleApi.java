@@ -264,9 +264,7 @@ public class SaleApi {
             changes.put("number_num", Store.num(line.get("number_num")) + number);
             updateLine(line, changes);
         }
-        if ("sale".equals(doc.get("list_kind"))) {
-            total(doc);
-        }
+        totalLines(doc);
         return ok(null);
     }
 
@@ -308,6 +306,15 @@ public class SaleApi {
         line.put("price_unduty", Store.round(unduty));
         line.put("money_unduty", Store.round(number * unduty));
         return null;
+    }
+
+    /** Totals a sale or a purchase again after the shared line paths changed its lines. */
+    static void totalLines(Map<String, Object> doc) {
+        if ("sale".equals(doc.get("list_kind"))) {
+            total(doc);
+        } else if ("buy".equals(doc.get("list_kind"))) {
+            PurchaseApi.total(doc);
+        }
     }
 
     /** The header totals from the lines: quantity, goods money and what the customer owes. */
