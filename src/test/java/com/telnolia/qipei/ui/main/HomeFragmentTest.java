@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,7 +14,9 @@ import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
+import com.telnolia.qipei.ui.invo.NoticeInfoActivity;
 import com.telnolia.qipei.ui.invo.StockInfoActivity;
 import com.telnolia.qipei.ui.sale.SaleInfoActivity;
 
@@ -22,6 +26,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home dashboard: the figures of GetFirstPageJeCount for each range, and its tiles. */
+/** The home dashboard: the figures of GetFirstPageJeCount for each range, its tiles and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -54,6 +59,11 @@ public class HomeFragmentTest {
         docs.add(Store.row("list_kind", "financeout", "list_no", "FK1", "list_date", day(-20), "cl_no", "SU001", "money_all", 80));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.settle();
+    }
+
+    @After
+    public void close() {
+        Screens.closeAll();
     }
 
     private static String day(int days) {
@@ -111,6 +121,15 @@ public class HomeFragmentTest {
         click(R.id.ll_xiaoshou);
         assertEquals(SaleInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageRowOpensTheNoticeList() {
+        click(R.id.xiaoxi_rl);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeInfoActivity.class.getName(), next.getComponent().getClassName());
+        RecyclerView list = Screens.open(NoticeInfoActivity.class, next).findViewById(R.id.notice_info_rv);
+        assertEquals(Backend.store().table("notices").size(), list.getAdapter().getItemCount());
     }
 
     private static void setDate(List<NumberPicker> wheels, int days) {

@@ -98,6 +98,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View viewLlXiaoshoushangpin;
 
+  private View viewXiaoxiRl;
+
   /**
    * Binds in a fixed order: plain fields and field-plus-click views first, then views used only
    * for clicks. The source view must already contain every id looked up here. The target's fields
@@ -459,6 +461,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.xiaoxi_rl, "method 'onClick'");
+    viewXiaoxiRl = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   /**
@@ -602,5 +612,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     viewOriginLl = null;
     viewLlXiaoshoushangpin.setOnClickListener(null);
     viewLlXiaoshoushangpin = null;
+    viewXiaoxiRl.setOnClickListener(null);
+    viewXiaoxiRl = null;
   }
 }
