@@ -23,7 +23,8 @@ public class MyApp extends Application {
 
     /**
      * The server setting: when this system property holds a URL such as "http://127.0.0.1:8123",
-     * every request goes to its scheme, host and port, with the request's own path and query kept.
+     * every request and chart page goes to its scheme, host and port, with its own path and query
+     * kept (see server).
      */
     public static final String SERVER_PROPERTY = "qipei.server";
 
@@ -81,28 +82,33 @@ public class MyApp extends Application {
     }
 
     /**
-     * Rewrites each request's scheme, host and port to those of the server setting. The setting is
-     * read for every request, so it can be set after the application has started; unset or not a
-     * URL, the request goes out as written.
+     * The URL with the scheme, host and port of the server setting, its own path and query kept.
+     * The setting is read on every call, so it can be set after the application has started; unset
+     * or not a URL, the URL stays as written. The requests (ServerInterceptor) and the home
+     * screen's chart pages both go through here.
      */
+    public static HttpUrl server(HttpUrl url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server != null && !server.trim().isEmpty()) {
+            HttpUrl target = HttpUrl.parse(server.trim());
+            if (target != null) {
+                return url.newBuilder()
+                        .scheme(target.scheme())
+                        .host(target.host())
+                        .port(target.port())
+                        .build();
+            }
+        }
+        return url;
+    }
+
+    /** Sends each request to its URL as server(url) rewrites it. */
     static class ServerInterceptor implements Interceptor {
 
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String server = System.getProperty(SERVER_PROPERTY);
-            if (server != null && !server.trim().isEmpty()) {
-                HttpUrl target = HttpUrl.parse(server.trim());
-                if (target != null) {
-                    HttpUrl url = request.url().newBuilder()
-                            .scheme(target.scheme())
-                            .host(target.host())
-                            .port(target.port())
-                            .build();
-                    request = request.newBuilder().url(url).build();
-                }
-            }
-            return chain.proceed(request);
+            return chain.proceed(request.newBuilder().url(server(request.url())).build());
         }
     }
 }

@@ -3,6 +3,7 @@
  * be had here. A small JDK HTTP server over one in-memory Store seeded from qipei-seed.json; each
  * area class (LoginApi, SaleApi, ...) registers the paths it answers and computes every reply from
  * the store and the posted fields. Routes are keyed by the last path segment, case-insensitively.
+ * A reply is JSON, or an HTML page when the handler returns an Html.
  */
 package com.telnolia.qipei.server;
 
@@ -75,6 +76,7 @@ public class BackendServer {
         Handler handler = routes.get(name.toLowerCase());
         byte[] out;
         int status = 200;
+        String type = "application/json; charset=utf-8";
         try {
             if (handler == null) {
                 status = 404;
@@ -85,6 +87,10 @@ public class BackendServer {
                 synchronized (Store.get()) {
                     reply = handler.handle(req);
                 }
+                if (reply instanceof Html) {
+                    type = "text/html; charset=utf-8";
+                    reply = ((Html) reply).page;
+                }
                 out = reply instanceof byte[] ? (byte[]) reply
                         : (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             }
@@ -93,7 +99,7 @@ public class BackendServer {
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             e.printStackTrace();
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -231,6 +237,15 @@ public class BackendServer {
         reply.put("message", message);
         reply.put("data", null);
         return reply;
+    }
+
+    /** A plain HTML page as the reply, served as text/html instead of JSON. */
+    public static class Html {
+        final String page;
+
+        public Html(String body) {
+            page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+        }
     }
 
     /** {app: {info: rows of the page, page: {total, pageindex, pagesize}}}, the list shape most beans read. */

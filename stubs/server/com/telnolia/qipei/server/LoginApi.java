@@ -1,8 +1,9 @@
 /*
  * Back-end replacement, sign-in area: signing in and out, who is online, the version check, the
- * home dashboard figures (GetFirstPageJeCount), the AppAPI/ report fragments (jxcreport,
- * peijianjerankinglist, peijianslrankinglist, weixiureport, wxpeijianjerankinglist,
- * wxpeijianslrankinglist) and the help entries (helpsearch). Own tables: help, version (the newest
+ * home dashboard figures (GetFirstPageJeCount) and trend chart pages (salequshi, buyqushi,
+ * kehuqushi: settled sales or purchases less their returns, and customers, per day), the AppAPI/
+ * report fragments (jxcreport, peijianjerankinglist, peijianslrankinglist, weixiureport,
+ * wxpeijianjerankinglist, wxpeijianslrankinglist) and the help entries (helpsearch). Own tables: help, version (the newest
  * app version), sharelayout (the sale share columns: comid, field, width, show; handed out at
  * sign-in as field_w and field_s), repairs and repairlines (repair orders and their parts); it
  * counts the car records of table cars.
@@ -13,6 +14,7 @@ import static com.telnolia.qipei.server.BackendServer.fail;
 import static com.telnolia.qipei.server.BackendServer.ok;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -20,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 public class LoginApi {
 
@@ -35,6 +38,9 @@ public class LoginApi {
         s.route("LoginOff", LoginApi::loginOff);
         s.route("GetVersion", LoginApi::getVersion);
         s.route("GetFirstPageJeCount", LoginApi::firstPageJeCount);
+        s.route("salequshi", req -> trend(req, "销售额", day -> Store.money(settled("sale", day) - settled("saleback", day))));
+        s.route("buyqushi", req -> trend(req, "采购额", day -> Store.money(settled("buy", day) - settled("buyback", day))));
+        s.route("kehuqushi", req -> trend(req, "客户数", day -> String.valueOf(customers(docs("sale", day, day)))));
         s.route("jxcreport", req -> ok(jxcReport()));
         s.route("peijianjerankinglist", req -> ok(ranking(saleLines(), "money_duty", "je")));
         s.route("peijianslrankinglist", req -> ok(ranking(saleLines(), "number_num", "sl")));
@@ -149,10 +155,6 @@ public class LoginApi {
         String end = req.p("list_date_end");
         List<Map<String, Object>> sales = docs("sale", begin, end);
         List<Map<String, Object>> buys = docs("buy", begin, end);
-        Set<String> customers = new HashSet<>();
-        for (Map<String, Object> doc : sales) {
-            customers.add(Store.text(doc.get("cl_no")));
-        }
         Map<String, Object> app = new LinkedHashMap<>();
         app.put("shoukuanje", Store.money(sum(docs("financein", begin, end), "money_all")));
         app.put("fukuanje", Store.money(sum(docs("financeout", begin, end), "money_all")));
@@ -160,10 +162,42 @@ public class LoginApi {
         app.put("buyje", Store.money(sum(buys, "money_all")));
         app.put("salecount", String.valueOf(sales.size()));
         app.put("buycount", String.valueOf(buys.size()));
-        app.put("customercount", String.valueOf(customers.size()));
+        app.put("customercount", String.valueOf(customers(sales)));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("app", app);
         return ok(data);
+    }
+
+    /** The customers of the sales, each counted once. */
+    static int customers(List<Map<String, Object>> sales) {
+        Set<String> customers = new HashSet<>();
+        for (Map<String, Object> doc : sales) {
+            customers.add(Store.text(doc.get("cl_no")));
+        }
+        return customers.size();
+    }
+
+    /**
+     * chart/salequshi, chart/buyqushi, chart/kehuqushi (the home page's trend charts): a page with a
+     * table of the figure of each of the last days days, oldest first.
+     */
+    static Object trend(BackendServer.Req req, String title, Function<String, String> figure) {
+        if (Store.get().find("company", "comid", req.p("comid")) == null) {
+            return new BackendServer.Html("公司不存在！");
+        }
+        StringBuilder table = new StringBuilder("<table border=\"1\"><tr><th>日期</th><th>" + title + "</th></tr>");
+        for (int i = req.i("days", 7) - 1; i >= 0; i--) {
+            String day = LocalDate.now().minusDays(i).toString();
+            table.append("<tr><td>").append(day).append("</td><td>").append(figure.apply(day)).append("</td></tr>");
+        }
+        return new BackendServer.Html(table.append("</table>").toString());
+    }
+
+    /** The money of the settled documents of a kind on that day. */
+    private static double settled(String kind, String day) {
+        List<Map<String, Object>> docs = docs(kind, day, day);
+        docs.removeIf(doc -> !SaleApi.SETTLED.equals(doc.get("state")));
+        return sum(docs, "money_all");
     }
 
     /** The documents of a kind whose date lies in the range (either end may be empty). */

@@ -1,6 +1,7 @@
 package com.telnolia.qipei.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.telnolia.qipei.ui.invo.NoticeInfoActivity;
 import com.telnolia.qipei.ui.invo.StockInfoActivity;
 import com.telnolia.qipei.ui.sale.SaleInfoActivity;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home dashboard: the figures of GetFirstPageJeCount for each range, its tiles and notices. */
+/** The home dashboard: the figures of GetFirstPageJeCount for each range, its tiles, notices and sales chart. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -130,6 +134,21 @@ public class HomeFragmentTest {
         assertEquals(NoticeInfoActivity.class.getName(), next.getComponent().getClassName());
         RecyclerView list = Screens.open(NoticeInfoActivity.class, next).findViewById(R.id.notice_info_rv);
         assertEquals(Backend.store().table("notices").size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void salesChartShowsEachDaysSettledSalesLessReturnsFromTheReplacement() throws Exception {
+        List<java.util.Map<String, Object>> docs = Backend.store().table("docs");
+        docs.add(Store.row("list_kind", "sale", "list_no", "XS3", "list_date", day(-2), "state", "已结算", "money_all", 120));
+        docs.add(Store.row("list_kind", "sale", "list_no", "XS4", "list_date", day(-4), "state", "已结算", "money_all", 90));
+        docs.add(Store.row("list_kind", "saleback", "list_no", "XT1", "list_date", day(-4), "state", "已结算", "money_all", 30));
+        String url = shadowOf((WebView) activity.findViewById(R.id.home_sale_web)).getLastLoadedUrl();
+        assertEquals(System.getProperty("qipei.server") + "/chart/salequshi?comid=1&days=7", url);
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<td>" + day(-2) + "</td><td>120.00</td>"));
+        assertTrue(page, page.contains("<td>" + day(-4) + "</td><td>60.00</td>"));
+        // today's sale XS1 is not settled
+        assertTrue(page, page.contains("<td>" + day(0) + "</td><td>0.00</td>"));
     }
 
     private static void setDate(List<NumberPicker> wheels, int days) {

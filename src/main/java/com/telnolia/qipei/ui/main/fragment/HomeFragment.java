@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.fantasy.doubledatepicker.DoubleDateSelectDialog;
+import com.telnolia.qipei.MyApp;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.base.event.EmptyEvent;
 import com.telnolia.qipei.base.ui.BaseFragment;
@@ -58,6 +59,8 @@ import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.util.WebViewUtil;
 import com.telnolia.qipei.util.dialog.UIHelper;
 import com.telnolia.qipei.util.log.LogHelper;
+
+import okhttp3.HttpUrl;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -614,7 +617,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         initWebview();
         if (AppCache.getString("quanxian").contains("90108")) {
             homeSaleWeb = WebViewUtil.init(homeSaleWeb);
-            baseUrl = "http://server.example:8080/appapi/".replace("appapi/","");
+            baseUrl = MyApp.server(HttpUrl.parse("http://server.example:8080/appapi/")).toString().replace("appapi/","");
             String homeSaleUrl = baseUrl + "chart/salequshi?comid=" + AppCache.getString(Constants.COMID) + "&days=" + saleDays;
             LogHelper.d("saleWebUrl:" + "---------" + homeSaleUrl);
             homeSaleWeb.loadUrl(homeSaleUrl);
