@@ -278,8 +278,9 @@ public class PurchaseApi {
 
     /**
      * Settles a draft: with vw_ckb_money 1 the saved accounts are paid (money_pay), with
-     * vw_ckb_store 1 the lines go into stock. The posted money_pay is the figure the screen loaded
-     * before its last save, so the saved accounts are booked instead.
+     * vw_ckb_store 1 the lines go into stock and number_store keeps what went in (as a sale's
+     * settlement keeps what went out), which the stock ledger reads. The posted money_pay is the
+     * figure the screen loaded before its last save, so the saved accounts are booked instead.
      */
     static Object balanceBuy(BackendServer.Req req) {
         Store store = Store.get();
@@ -311,6 +312,7 @@ public class PurchaseApi {
                 }
                 stock.put("number", Store.num(stock.get("number")) + Store.num(line.get("number_num")));
             }
+            doc.put("number_store", doc.get("number_num"));
         }
         doc.put("state", SETTLED);
         return ok(null);

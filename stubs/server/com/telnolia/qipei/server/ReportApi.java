@@ -39,6 +39,11 @@ public class ReportApi {
         INTRODUCE.put("buy", "进货入库");
         INTRODUCE.put("buyback", "采购退货");
         INTRODUCE.put("financeout", "付款");
+        INTRODUCE.put(StockOutApi.KIND, "销售出库");
+        INTRODUCE.put(CheckApi.KIND, "盘点");
+        INTRODUCE.put("transfer", "调拨");
+        INTRODUCE.put("assemble", "组装");
+        INTRODUCE.put("disassemble", "拆卸");
     }
 
     public static void register(BackendServer s) {
@@ -400,9 +405,67 @@ public class ReportApi {
     }
 
     /**
-     * GetJXCDetail: the stock ledger. Every settled purchase, purchase return, sale and sales return
-     * line moves its goods in its store; each row carries the balance after it, counted up from
-     * what was there before the first document so that the last balance is the stock now.
+     * The stock a settled document moved, as the handler that settled it moved it: rows {line,
+     * number}, the line (or one made from the header) naming the goods, store and price. A sale or
+     * a purchase moved its lines at settlement when its number_store, set there, goes beyond what
+     * stock-outs sent of it (StockOutApi); a stock-out moves its lines out and returns theirs back;
+     * a balanced stocktaking moves each line by the count less the book; a transfer moves its lines
+     * out of st_no into st_no_other; an assembly moves its lines out and its goods (gs_no,
+     * number_num, price) in, a disassembly the other way round.
+     */
+    static List<Map<String, Object>> moves(Map<String, Object> doc) {
+        String kind = Store.text(doc.get("list_kind"));
+        List<Map<String, Object>> lines = Store.get().where("lines", "list_no", doc.get("list_no"));
+        List<Map<String, Object>> moves = new ArrayList<>();
+        int sign;
+        switch (kind) {
+            case "sale":
+            case "buy":
+                double sent = 0;
+                for (Map<String, Object> line : lines) {
+                    sent += Store.num(line.get("number_num")) - StockOutApi.toSend(line);
+                }
+                if (Store.round(Store.num(doc.get("number_store")) - sent) <= 0) {
+                    return moves;
+                }
+                sign = kind.equals("buy") ? 1 : -1;
+                break;
+            case "saleback":
+            case "disassemble":
+            case CheckApi.KIND:
+                sign = 1;
+                break;
+            case "buyback":
+            case StockOutApi.KIND:
+            case "transfer":
+            case "assemble":
+                sign = -1;
+                break;
+            default:
+                return moves;
+        }
+        for (Map<String, Object> line : lines) {
+            double number = Store.num(line.get("number_num"));
+            double counted = kind.equals(CheckApi.KIND) ? number - Store.num(line.get("number_face")) : number;
+            moves.add(Store.row("line", line, "number", sign * counted));
+            if (kind.equals("transfer")) {
+                Map<String, Object> in = new LinkedHashMap<>(line);
+                in.put("st_no", doc.get("st_no_other"));
+                in.put("st_name", doc.get("st_name_other"));
+                moves.add(Store.row("line", in, "number", number));
+            }
+        }
+        if (kind.endsWith("assemble")) {
+            moves.add(Store.row("line", Store.row("gs_no", doc.get("gs_no"), "gs_name", doc.get("gs_name"), "st_no", doc.get("st_no"),
+                    "st_name", doc.get("st_name"), "price_duty", doc.get("price")), "number", -sign * Store.num(doc.get("number_num"))));
+        }
+        return moves;
+    }
+
+    /**
+     * GetJXCDetail: the stock ledger. Every move of every settled document (moves) is a row with
+     * the balance of its goods in its store after it, counted up from what was there before the
+     * first move so that the last balance is the stock now. A stock-out's row names its sale.
      * gs_name carries the goods number.
      */
     static Object jxcDetail(BackendServer.Req req) {
@@ -413,16 +476,15 @@ public class ReportApi {
         List<Map<String, Object>> moves = new ArrayList<>();
         Map<String, Double> balance = new HashMap<>();
         for (Map<String, Object> doc : Store.get().table("docs")) {
-            String kind = Store.text(doc.get("list_kind"));
-            if (!SETTLED.equals(doc.get("state")) || !Arrays.asList("buy", "buyback", "sale", "saleback").contains(kind)) {
+            if (!SETTLED.equals(doc.get("state"))) {
                 continue;
             }
-            int sign = kind.equals("buy") || kind.equals("saleback") ? 1 : -1;
-            for (Map<String, Object> line : Store.get().where("lines", "list_no", doc.get("list_no"))) {
-                double number = sign * Store.num(line.get("number_num"));
-                String key = Store.text(line.get("gs_no")) + "/" + Store.text(line.get("st_no"));
-                balance.merge(key, -number, Double::sum);
-                moves.add(Store.row("key", key, "doc", doc, "line", line, "number", number));
+            for (Map<String, Object> move : moves(doc)) {
+                String key = Store.text(line(move).get("gs_no")) + "/" + Store.text(line(move).get("st_no"));
+                balance.merge(key, -(Double) move.get("number"), Double::sum);
+                move.put("key", key);
+                move.put("doc", doc);
+                moves.add(move);
             }
         }
         for (Map.Entry<String, Double> e : balance.entrySet()) {
@@ -437,8 +499,7 @@ public class ReportApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> move : moves) {
             Map<String, Object> doc = doc(move);
-            @SuppressWarnings("unchecked")
-            Map<String, Object> line = (Map<String, Object>) move.get("line");
+            Map<String, Object> line = line(move);
             double number = (Double) move.get("number");
             double rest = balance.merge((String) move.get("key"), number, Double::sum);
             String introduce = INTRODUCE.get(Store.text(doc.get("list_kind")));
@@ -448,10 +509,11 @@ public class ReportApi {
                 continue;
             }
             rows.add(Store.row("scd_date", Store.text(doc.get("list_date")), "list_introduce", introduce,
-                    "list_other", Store.text(doc.get("list_no")), "scd_cl_name", Store.text(doc.get("cl_name")),
+                    "list_other", Store.text(doc.get(StockOutApi.KIND.equals(doc.get("list_kind")) ? "list_other" : "list_no")),
+                    "scd_cl_name", Store.text(doc.get("cl_name")),
                     "gs_no", Store.text(line.get("gs_no")), "gs_name", Store.text(line.get("gs_name")),
                     "st_name", Store.text(line.get("st_name")), "scd_in_number", money(number),
-                    "scd_in_price", Store.text(line.get("price_duty")), "scd_rest_number", money(rest)));
+                    "scd_in_price", Store.text(line.getOrDefault("price_duty", line.get("price_real"))), "scd_rest_number", money(rest)));
         }
         switch (req.p("order")) {
             case "按摘要":
@@ -472,6 +534,11 @@ public class ReportApi {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> doc(Map<String, Object> move) {
         return (Map<String, Object>) move.get("doc");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> line(Map<String, Object> move) {
+        return (Map<String, Object>) move.get("line");
     }
 
     // ---- the combined search ----

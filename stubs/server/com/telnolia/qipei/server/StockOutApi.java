@@ -84,7 +84,7 @@ public class StockOutApi {
     }
 
     /** What a sale line still has to send: its quantity less what settled stock-outs sent of it. */
-    private static double toSend(Map<String, Object> saleLine) {
+    static double toSend(Map<String, Object> saleLine) {
         double sent = 0;
         for (Map<String, Object> line : Store.get().where("lines", "from_id", saleLine.get("id"))) {
             Map<String, Object> doc = SaleApi.findDoc(KIND, Store.text(line.get("list_no")));

@@ -4,13 +4,13 @@ import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.server.Store;
 
 /** Stocktaking sheets put in the store for the tests, as the back-end keeps them. */
-final class CheckSheets {
+public final class CheckSheets {
 
     private CheckSheets() {
     }
 
     /** A sheet of one store; lines are goods number, location, book and counted quantity, price. */
-    static void add(String listNo, String date, String stNo, String stName, String state, Object... lines) {
+    public static void add(String listNo, String date, String stNo, String stName, String state, Object... lines) {
         Backend.store().table("docs").add(Store.row("list_kind", "check", "list_no", listNo, "list_date", date,
                 "st_no", stNo, "st_name", stName, "department", "", "wk_name", "", "us_name", "admin",
                 "remark", "", "money_all", 0, "state", state));

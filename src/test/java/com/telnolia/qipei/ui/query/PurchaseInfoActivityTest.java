@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
+import com.telnolia.qipei.server.Store;
+import com.telnolia.qipei.ui.caitui.DiaoboXianActivity;
+import com.telnolia.qipei.ui.invo.CheckSheets;
+import com.telnolia.qipei.ui.invo.NewsCheckActivity;
 import com.telnolia.qipei.ui.invo.bean.NewsStockInfoResp;
 import com.telnolia.qipei.ui.repair.PartsActivity;
 import com.telnolia.qipei.ui.repair.bean.PartsResp;
@@ -25,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The stock ledger of one goods item: what came in and went out, and the balance after each. */
@@ -90,6 +96,37 @@ public class PurchaseInfoActivityTest {
         assertEquals("价:20", text(list(), 0, R.id.adp_jiage));
         assertEquals("50", text(list(), 0, R.id.adp_shuliang));
         assertEquals("结存:51", text(list(), 0, R.id.adp_jiecun));
+    }
+
+    @Test
+    public void everyMoveIsARowAndATransferRowOpensTheTransfer() {
+        Store store = Backend.store();
+        store.table("docs").add(Store.row("list_kind", "transfer", "list_no", "DB0001", "list_date", TODAY, "st_no", "S01",
+                "st_name", "总仓", "st_no_other", "S02", "st_name_other", "分仓", "state", "已结算"));
+        ReportScreens.line("DB0001", "G0001", "S01", 3, 20);
+        CheckSheets.add("PD0001", TODAY, "S01", "总仓", "未结算", "G0001", "", 50, 50, 20);
+        NewsCheckActivity check = Screens.open(NewsCheckActivity.class, Screens.intent(NewsCheckActivity.class)
+                .putExtra("list_no", "PD0001"));
+        ((EditText) Screens.row((RecyclerView) check.findViewById(R.id.details_rv), 0)
+                .findViewById(R.id.adp_newscheck_shuliang)).setText("56");
+        check.findViewById(R.id.newcheck_jiesuan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_posi_btn).performClick();
+        Backend.settle();
+
+        open("G0001", "机油滤清器");
+        String[][] shown = {{"销售退货", "1", "结存:55"}, {"采购退货", "-2", "结存:53"}, {"调拨", "-3", "结存:50"},
+                {"调拨", "3", "结存:5"}, {"盘点", "6", "结存:56"}};
+        assertEquals(shown.length, rows());
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i][0], text(list(), i, R.id.adp_zhaiyao));
+            assertEquals(shown[i][1], text(list(), i, R.id.adp_shuliang));
+            assertEquals(shown[i][2], text(list(), i, R.id.adp_jiecun));
+        }
+
+        Screens.row(list(), 2).performClick();
+        Intent transfer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiaoboXianActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals("DB0001", transfer.getStringExtra("list_no"));
     }
 
     @Test

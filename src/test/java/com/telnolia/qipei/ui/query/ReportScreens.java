@@ -22,8 +22,8 @@ final class ReportScreens {
      * ago, paid in full) and XS0003 (顺达修理厂, today, 360 unpaid), a settled return XT0001 (today,
      * 35 paid back), a receipt SK0001 (today, 100), a draft sale XS0004 (today, counted nowhere),
      * settled purchases JH0001 (40 days ago, 1000 of which 400 paid) and JH0002 (today, 550) and a
-     * purchase return TH0001 (today, 40); stock G0001 50 and G0002 12 and G0003 -2 in 总仓, G0001 5
-     * in 分仓.
+     * purchase return TH0001 (today, 40), the settled sales' and purchases' goods moved at settlement
+     * (number_store); stock G0001 50 and G0002 12 and G0003 -2 in 总仓, G0001 5 in 分仓.
      */
     static void documents() {
         Store store = Backend.store();
@@ -63,12 +63,16 @@ final class ReportScreens {
                 "money_all", all, "money_pay", pay, "state", state));
     }
 
-    private static void line(String listNo, String gsNo, String stNo, double number, double price) {
+    static void line(String listNo, String gsNo, String stNo, double number, double price) {
         Store store = Backend.store();
         Map<String, Object> goods = store.find("goods", "gs_no", gsNo);
         store.table("lines").add(Store.row("id", store.table("lines").size() + 1, "list_no", listNo, "gs_no", gsNo,
                 "gs_name", goods.get("gs_name"), "st_no", stNo, "st_name", store.find("stores", "st_no", stNo).get("st_name"),
                 "number_num", number, "price_duty", price, "money_duty", number * price));
+        Map<String, Object> doc = store.find("docs", "list_no", listNo);
+        if ("已结算".equals(doc.get("state"))) {
+            doc.put("number_store", Store.num(doc.get("number_store")) + number);
+        }
     }
 
     private static void stock(String gsNo, String stNo, double number) {
