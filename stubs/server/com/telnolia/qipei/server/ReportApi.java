@@ -545,7 +545,7 @@ public class ReportApi {
 
     /**
      * GetHomeSearch: a page of the goods (data), the customers (data2) and the sales and sales
-     * returns (data3) that hold the condition.
+     * returns (data3) that hold the condition; a return's profit counts negative, as in bossStat.
      */
     static Object homeSearch(BackendServer.Req req) {
         String condition = req.p("condition").trim().toLowerCase();
@@ -590,7 +590,7 @@ public class ReportApi {
                 sales.add(Store.row("list_no", Store.text(doc.get("list_no")), "list_date", Store.text(doc.get("list_date")),
                         "cl_name", Store.text(doc.get("cl_name")), "money_all", Store.text(doc.get("money_all")),
                         "money_pay", Store.text(doc.get("money_pay")), "balance", Store.text(doc.get("balance")),
-                        "money_profit", money(profit), "state", Store.text(doc.get("state"))));
+                        "money_profit", money(kind.equals("sale") ? profit : -profit), "state", Store.text(doc.get("state"))));
             }
         }
         sales.sort(Comparator.comparing((Map<String, Object> r) -> Store.text(r.get("list_date"))).reversed());

@@ -92,6 +92,13 @@ public class ZongheChaActivityTest {
     }
 
     @Test
+    public void aReturnsProfitIsNegative() {
+        search("XT0001");
+        assertEquals(1, rows(R.id.xiaoshou_rv));
+        assertEquals("毛利:-15", text(list(R.id.xiaoshou_rv), 0, R.id.adp_maoli));
+    }
+
+    @Test
     public void nothingMatchingHidesTheResults() {
         search("没有这样的东西");
         assertEquals(View.GONE, visibility(R.id.scrollvew));
