@@ -9,8 +9,8 @@
  * settlement books them as money_pay. money_all = money_duty - money_uncount + money_agent.
  * Lines come and go through the shared paths (SaleApi's AddGoodsForListByBarCode and
  * AddGoodsForList, CheckApi's DelDetailMakeItem), which total the purchase again.
- * The supplier's payable is the unpaid money of its purchases (drafts included) less the unpaid
- * money of its purchase returns and less its payments (settled financeout documents' money_all).
+ * The supplier's payable is the unpaid money of its settled purchases less the unpaid money of its
+ * settled purchase returns and less its settled payments (financeout documents' money_all).
  */
 package com.telnolia.qipei.server;
 
@@ -332,10 +332,13 @@ public class PurchaseApi {
         return ok(data);
     }
 
-    /** What the company owes the supplier. */
+    /** What the company owes the supplier, as SaleApi.debt counts a customer's debt: settled documents only. */
     static double payable(String clNo) {
         double money = 0;
         for (Map<String, Object> doc : Store.get().where("docs", "cl_no", clNo)) {
+            if (!SETTLED.equals(doc.get("state"))) {
+                continue;
+            }
             double unpaid = Store.num(doc.get("money_all")) - Store.num(doc.get("money_pay"));
             switch (Store.text(doc.get("list_kind"))) {
                 case "buy":
@@ -345,9 +348,7 @@ public class PurchaseApi {
                     money -= unpaid;
                     break;
                 case "financeout":
-                    if (SETTLED.equals(doc.get("state"))) {
-                        money -= Store.num(doc.get("money_all"));
-                    }
+                    money -= Store.num(doc.get("money_all"));
                     break;
                 default:
                     break;

@@ -70,8 +70,8 @@ public class ChaseKnitActivityTest {
         Backend.settle();
 
         click(purchase, R.id.newssale_jiesuan);
-        // 560 before, and this draft's 110 unpaid
-        assertEquals("欠款:670.0", payable(purchase));
+        // 560 before; this draft's 110 is not owed until it is settled
+        assertEquals("欠款:560.0", payable(purchase));
         Intent started = shadowOf(purchase).getNextStartedActivity();
         assertEquals(ChaseKnitActivity.class.getName(), started.getComponent().getClassName());
         ChaseKnitActivity knit = Screens.open(ChaseKnitActivity.class, started);

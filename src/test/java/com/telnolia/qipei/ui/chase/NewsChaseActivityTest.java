@@ -100,10 +100,10 @@ public class NewsChaseActivityTest {
         assertEquals("没有找到商品：0000", Screens.toast());
         assertEquals(1, adapter.getData().size());
 
-        // one more of the line, then save: the purchase now owes 220 more
+        // one more of the line, then save: the draft holds 220, not owed until it is settled
         Screens.row(list, 0).findViewById(R.id.adp_newssale_jia).performClick();
         click(activity, R.id.newssale_baocun);
-        assertEquals("欠款:780.0", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
+        assertEquals("欠款:560.0", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_qiankuan));
         Map<String, Object> doc = Backend.store().find("docs", "list_no", listNo);
         assertEquals("220", Store.text(doc.get("money_all")));
         assertEquals("2", Store.text(Backend.store().find("lines", "list_no", listNo).get("number_num")));

@@ -65,6 +65,8 @@ public class KehuXiangActivityTest {
     @Test
     public void supplierShowsWhatIsPayable() {
         Backend.signIn("admin");
+        // a draft purchase is not owed yet
+        KehuLieActivityTest.doc("buy", "JH202612150001", "SU001", 99, 0, "未结算");
         KehuXiangActivity activity = openFromList(KehuLieActivity.class, new Intent().putExtra("type", 1));
         assertEquals("供应商详情", text(activity, R.id.toolbar_title_txt));
         assertEquals("供应商名称：华北配件供应商", text(activity, R.id.mingcheng_txt));
