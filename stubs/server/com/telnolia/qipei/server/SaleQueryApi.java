@@ -272,9 +272,7 @@ public class SaleQueryApi {
         String error = checkCompany(req);
         Map<String, Object> car = error == null ? car(req) : null;
         if (car == null) {
-            Map<String, Object> reply = fail(error != null ? error : noCar(req));
-            reply.put("data", Store.row("app", Store.row("isanyvalue", false)));
-            return reply;
+            return noCar(req, error);
         }
         Map<String, Object> brand = Store.get().find("epcbrands", "key", car.get("brandcode"));
         Map<String, Object> info = Store.row("vin", Store.text(car.get("vin")), "modelName", Store.text(car.get("modelName")),
@@ -284,16 +282,14 @@ public class SaleQueryApi {
 
     /**
      * GetBomDataList: the parts of the car whose name contains itemname and whose number contains
-     * itemid, by pages of 20. A car that is not in the catalogue is refused with the catalogue's
-     * message; no part found gives isanyvalue false.
+     * itemid, by pages of 20. A car that is not in the catalogue is refused as SearchCarsInfoByVinNum
+     * refuses it (isanyvalue false, so the screen clears its list); no part found gives isanyvalue false.
      */
     static Object bomList(BackendServer.Req req) {
         String error = checkCompany(req);
         Map<String, Object> car = error == null ? car(req) : null;
         if (car == null) {
-            Map<String, Object> reply = fail(error != null ? error : noCar(req));
-            reply.put("data", Store.row("app", Store.row("isanyvalue", true, "info", new ArrayList<>())));
-            return reply;
+            return noCar(req, error);
         }
         List<Map<String, Object>> parts = new ArrayList<>();
         for (Map<String, Object> part : Store.get().where("epcbom", "model", car.get("model"))) {
@@ -331,8 +327,11 @@ public class SaleQueryApi {
         return null;
     }
 
-    private static String noCar(BackendServer.Req req) {
-        return "没有找到底盘号[" + req.p("vin").trim() + "]对应的车型！";
+    /** The refusal when there is no car: the company's error or the VIN's, with isanyvalue false. */
+    private static Map<String, Object> noCar(BackendServer.Req req, String error) {
+        Map<String, Object> reply = fail(error != null ? error : "没有找到底盘号[" + req.p("vin").trim() + "]对应的车型！");
+        reply.put("data", Store.row("app", Store.row("isanyvalue", false)));
+        return reply;
     }
 
     // ---- helpers ----

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
@@ -63,11 +64,17 @@ public class EPCActivityTest {
         Screens.click(activity, R.id.chaxun);
         assertEquals("底盘号不能为空", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) activity.findViewById(R.id.dipan_edt)).setText("LVGBE40K00000000");
+        ((EditText) activity.findViewById(R.id.dipan_edt)).setText("LVGBE40K58G123456");
         ((EditText) activity.findViewById(R.id.peijian_edt)).setText("刹车片");
         Screens.click(activity, R.id.chaxun);
-        assertEquals("没有找到底盘号[LVGBE40K00000000]对应的车型！", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.epc_info_rv)).getAdapter().getItemCount());
+        BaseQuickAdapter<?, ?> parts = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.epc_info_rv)).getAdapter();
+        assertEquals(1, parts.getData().size());
+
+        // a whole VIN of no car clears the parts of the search before
+        ((EditText) activity.findViewById(R.id.dipan_edt)).setText("LVGBE40K000000000");
+        Screens.click(activity, R.id.chaxun);
+        assertEquals("没有查询到结果", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, parts.getData().size());
     }
 
     private String text(int id) {
