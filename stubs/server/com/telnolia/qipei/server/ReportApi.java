@@ -83,9 +83,9 @@ public class ReportApi {
             case "financein":
                 return in ? new double[]{0, all} : null;
             case "buy":
-                return in ? null : new double[]{all, pay};
+                return !in && settled ? new double[]{all, pay} : null;
             case "buyback":
-                return in ? null : new double[]{-all, -pay};
+                return !in && settled ? new double[]{-all, -pay} : null;
             case "financeout":
                 return !in && settled ? new double[]{0, all} : null;
             default:
