@@ -328,7 +328,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
                 // its cases.
                 mIt = 1;
                 //转换实体类，保存进货单主数据
-                setSaveEvnet();
+                if (!setSaveEvnet()) return;
                 newsChasePre.saveChaseMain(saleBean, false,mIt);
                 break;
             case R.id.newssale_saomiao:
@@ -338,7 +338,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
                 }
                 mIt = 2;
                 //转换实体类，保存进货单主数据
-                setSaveEvnet();
+                if (!setSaveEvnet()) return;
                 newsChasePre.saveChaseMain(saleBean, false,mIt);
                 break;
         }
@@ -354,7 +354,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
                 //保存配件
                 mIt = 0;
                 //转换实体类，保存进货单主数据
-                setSaveEvnet();
+                if (!setSaveEvnet()) return;
                 newsChasePre.saveChaseMain(saleBean, true,mIt);
                 break;
             case R.id.newssale_zuofei:
@@ -370,7 +370,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
                 if (AppCache.getString("quanxian").contains("31102")) {
                     mIt = 3;
                     //转换实体类，保存进货单主数据
-                    setSaveEvnet();
+                    if (!setSaveEvnet()) return;
                     newsChasePre.saveChaseMain(saleBean, false,mIt);
                 } else {
                     ToastUtil.makeText("您没有“进货结算”权限！");
@@ -381,13 +381,13 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
 
     private SaveSaleBean saleBean = new SaveSaleBean();
 
-    public void setSaveEvnet() {
+    public boolean setSaveEvnet() {
         List<Map<String, String>> maps = new ArrayList<>();
         for (GoodsmakeResp.DataBean.AppBean.InfoBean infoBean : mAdapter.getData()) {
             // Each row must have number_num and price_duty that parse as doubles, since
             // Double.valueOf throws on text it cannot parse. The first row with a negative
-            // quantity or price shows a toast and returns, so no field of saleBean is updated on
-            // that call.
+            // quantity or price shows a toast and returns false, so saleBean is left as it was and
+            // the caller does not save.
             if (!(Double.valueOf(infoBean.getNumber_num()) < 0) && !(Double.valueOf(infoBean.getPrice_duty()) < 0)) {
                 Map<String, String> map = new HashMap<>();
                 map.put("id", infoBean.getId());
@@ -401,7 +401,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
                 maps.add(map);
             } else {
                 showToast("商品单价或数量不能小于0");
-                return;
+                return false;
             }
         }
         saleBean.setList_no(goodsBean.getList_no());
@@ -418,6 +418,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
         } else {
             saleBean.setDetail(new Gson().toJson(maps));
         }
+        return true;
     }
 
 

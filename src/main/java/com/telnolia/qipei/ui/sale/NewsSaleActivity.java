@@ -407,7 +407,7 @@ public class NewsSaleActivity
                     return;
                 }
                 mIt = 1;
-                setSaveEvnet();
+                if(!setSaveEvnet()) return;
                 newsSalePre.saveSaleMain(saleBean, false, mIt);
                 break;
             case R.id.newssale_huowei:
@@ -418,7 +418,7 @@ public class NewsSaleActivity
                     return;
                 }
                 mIt = 4;
-                setSaveEvnet();
+                if(!setSaveEvnet()) return;
                 newsSalePre.saveSaleMain(saleBean, false, mIt);
                 break;
             case R.id.newssale_saomiao:
@@ -429,7 +429,7 @@ public class NewsSaleActivity
                     return;
                 }
                 mIt = 2;
-                setSaveEvnet();
+                if(!setSaveEvnet()) return;
                 newsSalePre.saveSaleMain(saleBean, false, mIt);
                 break;
         }
@@ -448,7 +448,7 @@ public class NewsSaleActivity
                 }
                 // Only the plain save passes true as the second argument.
                 mIt = 0;
-                setSaveEvnet();
+                if(!setSaveEvnet()) return;
                 newsSalePre.saveSaleMain(saleBean, true, mIt);
                 break;
             case R.id.newssale_jiesuan:
@@ -456,7 +456,7 @@ public class NewsSaleActivity
                 if(AppCache.getString("quanxian").contains("33103"))
                 {
                     mIt = 3;
-                    setSaveEvnet();
+                    if(!setSaveEvnet()) return;
                     newsSalePre.saveSaleMain(saleBean, false, mIt);
                 }
                 else
@@ -485,11 +485,11 @@ public class NewsSaleActivity
 
     /**
      * Copies the line items and header fields into saleBean before every save. A row with a
-     * negative quantity or price shows a toast and returns at once, so none of saleBean's fields
-     * are updated on that call; a zero quantity or price passes. Both values go through
+     * negative quantity or price shows a toast and returns false at once, leaving saleBean as it
+     * was, and the caller does not save; a zero quantity or price passes. Both values go through
      * Double.valueOf, so a null or non-numeric string throws.
      */
-    public void setSaveEvnet()
+    public boolean setSaveEvnet()
     {
         List<Map<String, Object>> data = new ArrayList<>();
         for(GoodsmakeResp.DataBean.AppBean.InfoBean info : mAdapter.getData())
@@ -497,7 +497,7 @@ public class NewsSaleActivity
             if(Double.valueOf(info.getNumber_num()) < 0|| Double.valueOf(info.getPrice_duty()) < 0)
             {
                 showToast("商品单价或数量不能小于0");
-                return ;
+                return false;
             }
             Map<String, Object> map = new HashMap<>();
             map.put("id", info.getId());
@@ -536,6 +536,7 @@ public class NewsSaleActivity
         {
             saleBean.setDetail(new Gson().toJson(data));
         }
+        return true;
     }
 
     /**

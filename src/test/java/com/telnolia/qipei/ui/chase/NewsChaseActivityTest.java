@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
@@ -121,6 +122,20 @@ public class NewsChaseActivityTest {
         assertEquals("删除商品成功", Screens.toast());
         assertTrue(adapter.getData().isEmpty());
         assertNull(Backend.store().find("lines", "list_no", listNo));
+    }
+
+    @Test
+    public void aNegativeRowIsRefusedWithoutSavingTheOldLines() {
+        NewsChaseActivity activity = open();
+        String listNo = Screens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
+        // the second scan saves the line as one, then adds one more to it
+        scan(activity, "6901234567002");
+        scan(activity, "6901234567002");
+        SwipeRecyclerView list = activity.findViewById(R.id.details_rv);
+        ((EditText) Screens.row(list, 0).findViewById(R.id.adp_newssale_danjia)).setText("-5");
+        click(activity, R.id.newssale_baocun);
+        assertEquals("商品单价或数量不能小于0", Screens.toast());
+        assertEquals(2.0, Store.num(Backend.store().find("lines", "list_no", listNo).get("number_num")), 0.001);
     }
 
     @Test

@@ -118,6 +118,23 @@ public class NewsSaleActivityTest {
     }
 
     @Test
+    public void aNegativeRowIsRefusedWithoutSavingTheOldLines() {
+        NewsSaleActivity activity = openDraft("XS202612010001");
+        // a save, then the row edited to 2 × 175 through the swipe menu
+        Screens.click(activity, R.id.newssale_baocun);
+        RecyclerView lines = activity.findViewById(R.id.details_rv);
+        menu(lines, "编辑");
+        ((EditText) Screens.row(lines, 0).findViewById(R.id.adp_newssale_danjia)).setText("175");
+        Screens.row(lines, 0).findViewById(R.id.adp_newssale_baocun).performClick();
+        Backend.settle();
+
+        ((EditText) Screens.row(lines, 0).findViewById(R.id.adp_newssale_shuliang)).setText("-1");
+        Screens.click(activity, R.id.newssale_baocun);
+        assertEquals("商品单价或数量不能小于0", ShadowToast.getTextOfLatestToast());
+        assertEquals(350.0, Store.num(Store.get().find("lines", "list_no", "XS202612010001").get("money_duty")), 0.001);
+    }
+
+    @Test
     public void printsAndVoidsTheSale() {
         NewsSaleActivity activity = openDraft("XS202612010001");
         Screens.click(activity, R.id.newssale_print);
