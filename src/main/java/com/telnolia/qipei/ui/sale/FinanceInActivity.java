@@ -313,6 +313,7 @@ public class FinanceInActivity extends BaseActivity implements IFinanceInView {
     @Override
     public void geFiananceInMx(List<FinanceInMxResp.DataBean.AppBean.InfoBean> list) {
         mAdapterMx.replaceData(list);
+        mAdapterMx.getshoukuanAll();
     }
 
     @Override

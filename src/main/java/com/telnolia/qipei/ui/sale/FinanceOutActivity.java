@@ -303,6 +303,7 @@ public class FinanceOutActivity extends BaseActivity implements IFinanceInView {
     @Override
     public void geFiananceInMx(List<FinanceInMxResp.DataBean.AppBean.InfoBean> redList) {
         mAdapterMx.replaceData(redList);
+        mAdapterMx.getshoukuanAll();
     }
 
     @Override

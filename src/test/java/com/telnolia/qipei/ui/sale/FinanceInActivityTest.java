@@ -87,6 +87,7 @@ public class FinanceInActivityTest {
         assertEquals("XS202601050001", matched.getData().get(0).getList_other());
         assertEquals(100, matched.getData().get(0).getPay(), 0.001);
         assertEquals(50, matched.getData().get(1).getPay(), 0.001);
+        assertEquals("150.0", text(R.id.shoukuan));
 
         Screens.click(activity, R.id.knit_jiesuan);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());

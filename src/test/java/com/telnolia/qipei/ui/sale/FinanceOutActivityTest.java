@@ -67,6 +67,7 @@ public class FinanceOutActivityTest {
         assertEquals(1, matched.getData().size());
         assertEquals(300, matched.getData().get(0).getPayable(), 0.001);
         assertEquals(120, matched.getData().get(0).getPay(), 0.001);
+        assertEquals("120.0", ((TextView) activity.findViewById(R.id.shoukuan)).getText().toString());
 
         Screens.click(activity, R.id.knit_jiesuan);
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
