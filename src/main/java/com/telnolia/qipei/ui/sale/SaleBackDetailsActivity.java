@@ -169,7 +169,12 @@ public class SaleBackDetailsActivity extends BaseActivity implements ISaleBackDe
     }
     @Override
     public void getAccountList(List<KnitResp.DataBean.AppBean.InfoBean> accounts, String defaultAccountId) {
-
+        // The accounts refunded from and their total.
+        knitAdp = new KnitAdp();
+        detailsUserRv.setLayoutManager(new LinearLayoutManager(this));
+        detailsUserRv.setAdapter(knitAdp);
+        knitAdp.replaceData(accounts);
+        detailsHeji.setText(defaultAccountId);
     }
     @Override
     public void getsaleMain(SaleBackMainResp.DataBean.AppBean.InfoBean saleMain) {
@@ -194,6 +199,7 @@ public class SaleBackDetailsActivity extends BaseActivity implements ISaleBackDe
         saleDaidian.setText(saleMain.getMoney_agent());//代垫
         saleZhaiyao.setText(saleMain.getMoney_agent_remark());//代垫摘要
         saleFangshi.setText(saleMain.getBalance());
+        detailsPre.accountList(saleMain.getList_no());
     }
 
     @Override

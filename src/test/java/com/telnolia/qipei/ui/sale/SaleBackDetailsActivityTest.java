@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A sales return shown again: header and lines. */
+/** A sales return shown again: header, lines and the accounts refunded from. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleBackDetailsActivityTest {
 
@@ -49,6 +49,15 @@ public class SaleBackDetailsActivityTest {
         assertEquals(1, lines.getAdapter().getItemCount());
         assertEquals("机油滤清器", Screens.text(lines, 0, R.id.details_mingcheng));
         assertEquals("1", Screens.text(lines, 0, R.id.details_shuliang));
+    }
+
+    @Test
+    public void showsTheAccountsRefundedFrom() {
+        SaleBackDetailsActivity activity = open("XT202611250001");
+        RecyclerView accounts = activity.findViewById(R.id.details_user_rv);
+        assertEquals("现金", Screens.text(accounts, 0, R.id.tv_name));
+        assertEquals("35.00", Screens.text(accounts, 0, R.id.edt_jine));
+        assertEquals("35.0", ((TextView) activity.findViewById(R.id.details_heji)).getText().toString());
     }
 
     @Test
