@@ -83,6 +83,7 @@ public class ZongheChaActivityTest {
         assertEquals("欠款：410", text(list(R.id.kehu_rv), 0, R.id.kehu_qiankuan));
         assertEquals(View.VISIBLE, visibility(R.id.xiaoshou_rv));
         assertEquals("总额:360", text(list(R.id.xiaoshou_rv), 0, R.id.adp_jine));
+        assertEquals("收款:35", text(list(R.id.xiaoshou_rv), 1, R.id.adp_shoukuan));
 
         activity.findViewById(R.id.kehu_rl).performClick();
         Backend.settle();

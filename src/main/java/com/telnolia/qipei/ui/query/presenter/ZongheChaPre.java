@@ -88,13 +88,14 @@ public class ZongheChaPre extends BasePresenter<IZongheChaView>{
                                 dateList1.add(infoBean);
                             }
                             // The third block supplies document rows. Only number, date, customer
-                            // name, total, balance and profit are carried over.
+                            // name, total, paid, balance and profit are carried over.
                             for (HomeSearchResp.Data3Bean.AppBeanXX.InfoBeanXX stockInfo2:baseResp.getData3().getApp().getInfo()){
                                 DanjuChaResp.DataBean.AppBean.InfoBean infoBean = new DanjuChaResp.DataBean.AppBean.InfoBean();
                                 infoBean.setList_no(stockInfo2.getList_no());
                                 infoBean.setList_date(stockInfo2.getList_date());
                                 infoBean.setCl_name(stockInfo2.getCl_name());
                                 infoBean.setMoney_all(stockInfo2.getMoney_all());
+                                infoBean.setMoney_pay(stockInfo2.getMoney_pay());
                                 infoBean.setBalance(stockInfo2.getBalance());
                                 infoBean.setMoney_profit(stockInfo2.getMoney_profit());
                                 dateList2.add(infoBean);
