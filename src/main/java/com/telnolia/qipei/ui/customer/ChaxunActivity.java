@@ -250,7 +250,8 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 	}
 
 	/**
-	 * Clears the current list and turns load-more off. Nothing in this class turns it back on.
+	 * Clears the current list and the footer totals and turns load-more off. Nothing in this class
+	 * turns it back on.
 	 */
 	@Override
 	public void onEmpty() {
@@ -272,6 +273,8 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
                 refreshLayout.setEnableLoadMore(false);
                 break;
 		}
+		hejiTxt.setText("合计：");
+		qiankuanTxt.setText("¥:");
 	}
 
 	private void initRecyclerView(int type) {

@@ -86,6 +86,17 @@ public class ChaxunActivityTest {
     }
 
     @Test
+    public void aDayWithoutDocumentsClearsTheTotals() {
+        ChaxunActivity returns = open(2);
+        assertEquals("合计：1", text(returns, R.id.heji_txt));
+        returns.findViewById(R.id.rl_tianshu).performClick();
+        pick("今天");
+        Backend.settle();
+        assertEquals("合计：", text(returns, R.id.heji_txt));
+        assertEquals("¥:", text(returns, R.id.qiankuan_txt));
+    }
+
+    @Test
     public void unknownTypeShowsNothing() {
         ChaxunActivity activity = open(9);
         assertEquals("", text(activity, R.id.toolbar_title_txt));
