@@ -3,13 +3,16 @@ package com.telnolia.qipei.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.telnolia.qipei.MyApp;
+
 /**
  * Pictures of a screen's parts for sharing: a layout as shown, a scrolling view at its full
- * height, and several pictures stacked into one.
+ * height, and several pictures stacked into one and saved to the device's pictures.
  */
 public class ScreenshotUtil {
 
@@ -46,8 +49,9 @@ public class ScreenshotUtil {
     }
 
     /**
-     * The pictures stacked top to bottom, as wide as the widest; missing ones are left out. Null
-     * when there is none.
+     * The pictures stacked top to bottom, as wide as the widest; missing ones are left out. The
+     * result is also put into the device's pictures (the callers then say so). Null when there is
+     * none.
      */
     public static Bitmap mergeBitmap(Bitmap... bitmaps) {
         int width = 0;
@@ -71,6 +75,7 @@ public class ScreenshotUtil {
                 top += bitmap.getHeight();
             }
         }
+        MediaStore.Images.Media.insertImage(MyApp.getInstance().getContentResolver(), merged, "qipei", null);
         return merged;
     }
 }

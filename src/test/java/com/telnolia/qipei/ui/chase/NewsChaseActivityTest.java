@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +24,7 @@ import com.telnolia.qipei.ui.repair.bean.GoodsBean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 import org.junit.After;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A new purchase from a supplier: its number and payable, lines by scan, saving, deleting a line, voiding. */
@@ -136,6 +141,24 @@ public class NewsChaseActivityTest {
         click(activity, R.id.newssale_baocun);
         assertEquals("商品单价或数量不能小于0", Screens.toast());
         assertEquals(2.0, Store.num(Backend.store().find("lines", "list_no", listNo).get("number_num")), 0.001);
+    }
+
+    @Test
+    public void shareSavesThePictureToTheGallery() {
+        NewsChaseActivity activity = open();
+        // the first picture the gallery takes
+        Uri picture = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        ShadowContentResolver gallery = shadowOf(activity.getContentResolver());
+        gallery.registerOutputStream(picture, written);
+        Screens.windows();
+        click(activity, R.id.toolbar_share_txt);
+        assertEquals("截图成功，请到相册查看！", Screens.toast());
+        assertTrue(written.size() > 0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getInsertStatements().get(0).getUri());
+        assertEquals("image/jpeg", gallery.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals(picture, gallery.getUpdateStatements().get(0).getUri());
+        assertEquals(0, (int) gallery.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
     }
 
     @Test
