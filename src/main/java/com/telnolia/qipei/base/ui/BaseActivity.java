@@ -159,9 +159,13 @@ public abstract class BaseActivity extends SupportActivity implements IView, Pub
                 }
             }
         }
-        // When no fragment consumed back, the activity finishes after the superclass handling.
+        // When no fragment consumed back, the superclass pops a fragment, or the activity
+        // finishes when at most one fragment remains on the back stack.
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         super.onBackPressedSupport();
-        finish();
+        if (backStackCount <= 1) {
+            finish();
+        }
     }
 
     @Override
