@@ -135,7 +135,7 @@ public class CaituiMainResp implements Serializable {
              * be told apart from a missing one, and any division by page_size must guard against
              * 0.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
