@@ -123,7 +123,7 @@ public class DiaoboMainResp implements Serializable{
              * Paging counters default to 0 when unset, so guard any division or loop bound that
              * uses page_size or page_index_max.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable{
 
                 private int page_index_max;
                 private int page_size;
