@@ -27,6 +27,13 @@ public class CarInfoAdapter extends BaseQuickAdapter<CarInfoResp, BaseViewHolder
         helper.setText(R.id.adp_carinfo_pinpai, item.getChe_pp());
         helper.setText(R.id.adp_carinfo_vin, "VIN：" + item.getChe_vin());
         helper.setText(R.id.adp_carinfo_chexing, "车型：" + item.getChe_cx());
+        int textColor = ContextCompat.getColor(mContext, item.isExpand() ? R.color.icon_main_blue : R.color.text_black);
+        helper.setGone(R.id.adp_carinfo_content, item.isExpand());
+        helper.setBackgroundColor(R.id.adp_carinfo_back, ContextCompat.getColor(mContext, item.isExpand() ? R.color.back_bluee6f2 : R.color.white));
+        helper.setTextColor(R.id.adp_carinfo_chepai, textColor);
+        helper.setTextColor(R.id.adp_carinfo_mingcheng, textColor);
+        helper.setTextColor(R.id.adp_carinfo_shouji, textColor);
+        helper.setTextColor(R.id.adp_carinfo_pinpai, textColor);
 
         // Opens RepairInfoActivity with no extras attached to the Intent.
         helper.getView(R.id.adp_carinfo_weixiu).setOnClickListener(new View.OnClickListener() {
