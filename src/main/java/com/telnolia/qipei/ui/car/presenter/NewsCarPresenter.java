@@ -69,7 +69,13 @@ public class NewsCarPresenter extends BasePresenter<INewsCarView> {
      */
     public void getDangan(List<DanganTuResp> imgResps){
         // Appends an "add" tile (car_zhaopian, add = true) to the end of the list that was passed
-        // in, then hands that same list to the view. Each call appends one more tile.
+        // in, then hands that same list to the view. Entries without a path, such as an earlier
+        // add tile, are removed first, so the list holds a single add tile.
+        for (int i = imgResps.size() - 1; i >= 0; i--) {
+            if (imgResps.get(i).getImgUrl() == null) {
+                imgResps.remove(i);
+            }
+        }
         DanganTuResp resp = new DanganTuResp();
         resp.setImgRes(R.mipmap.car_zhaopian);
         resp.setAdd(true);
@@ -84,9 +90,13 @@ public class NewsCarPresenter extends BasePresenter<INewsCarView> {
      */
     public void upImageList(List<DanganTuResp> imgList,String cpno){
         // Each file is read as Base64, prefixed as a PNG data URI, then URL-encoded. A file that
-        // throws is logged and skipped, so list1 can be shorter than imgList.
+        // throws is logged and skipped, so list1 can be shorter than imgList. Entries without a
+        // path (the add tile) are skipped as well.
         List<String> list1 = new ArrayList<>();
         for (int i = 0; i < imgList.size(); i++) {
+            if (imgList.get(i).getImgUrl() == null) {
+                continue;
+            }
             try {
                 list1.add(TypeConverter.getURLEncoderString("data:image/png;base64," + TypeConverter.encodeBase64File(imgList.get(i).getImgUrl())));
             } catch (Exception e) {
@@ -94,8 +104,12 @@ public class NewsCarPresenter extends BasePresenter<INewsCarView> {
             }
         }
 
-        // Every entry is followed by '#', including the last one, e.g. "a#b#". At least one
-        // encoded image is needed: with list1 empty, get(0) throws IndexOutOfBoundsException.
+        // Every entry is followed by '#', including the last one, e.g. "a#b#". With no encoded
+        // image there is nothing to send, so the screen closes as it does without images.
+        if (list1.isEmpty()) {
+            mActivity.finish();
+            return;
+        }
         StringBuffer clzphs = new StringBuffer(list1.get(0) + "#");
         for (int i = 1; i < list1.size(); i++) {
             clzphs.append(list1.get(i) + "#");
@@ -126,7 +140,7 @@ public class NewsCarPresenter extends BasePresenter<INewsCarView> {
         // capture adds a camera entry. The authority given to CaptureStrategy must match a
         // FileProvider declared for the app.
         Matisse.from(mActivity)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(false)
                 .maxSelectable(5)
                 .capture(true)
