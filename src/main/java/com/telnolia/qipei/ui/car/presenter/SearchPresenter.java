@@ -20,8 +20,8 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
      * 搜索列表信息
      */
     public void getSearch(){
-        // Five fixed entries are built locally and no request is made. respList is never cleared,
-        // so each call adds five more and the view receives the whole list.
+        // Five fixed entries are built locally and no request is made. respList is cleared first,
+        // so each call leaves five entries and the view receives the whole list.
         SearchResp resp1 = new SearchResp();
         resp1.setContent("125636586");
         SearchResp resp2 = new SearchResp();
@@ -33,6 +33,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
         SearchResp resp5 = new SearchResp();
         resp5.setContent("点错了没有");
 
+        respList.clear();
         respList.add(resp1);
         respList.add(resp2);
         respList.add(resp3);
