@@ -173,6 +173,7 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
         // as it was.
         if (isTag == 0) {
             showLoading();
+            page = 1;
             chaseInfoPre.setChaseList(setResultMap());
         }
     }
@@ -269,7 +270,7 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Matches on the tab label, so these strings must stay identical to the texts
-                // added in initTabLayoutView. page is not reset here.
+                // added in initTabLayoutView. page is reset to the first page here.
                 switch (tab.getText().toString()) {
                     case "已结算":
                         isTag = 1;
@@ -282,6 +283,7 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
                 // The adapter type is set before the reload so the new rows are shown in the mode
                 // of the selected tab.
                 adapter.setType(isTag);
+                page = 1;
                 showLoading();
                 chaseInfoPre.setChaseList(setResultMap());
             }
@@ -341,8 +343,8 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
         super.onEmpty();
         adapter.clearData();
         adapter.setEmptyView(EmptyView.Empty(this, saleInfoRv));
-        // Load-more is turned off once the result is empty; no code in this class turns it back
-        // on.
+        // Load-more is turned off once the result is empty; a later refresh with results turns it
+        // back on.
         refreshLayout.setEnableLoadMore(false);
     }
 
@@ -350,6 +352,7 @@ public class ChaseInfoActivity extends BaseActivity implements IChaseInfoView, T
     public void getChaseList(List<ChaseInfoResp.DataBean.AppBean.InfoBean> list, boolean isRefresh) {
         if (isRefresh) {
             adapter.replaceData(list);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             // The new rows are appended first, then the whole list is passed through
             // ToolUtil.removerList and replaces the adapter contents.
