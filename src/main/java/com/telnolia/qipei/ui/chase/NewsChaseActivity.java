@@ -125,7 +125,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
 
 
     /**
-     * This static list keeps every instance added in initPresenter, so it outlives the activity.
+     * This static list keeps every instance added in initPresenter until its onDestroy.
      */
     public static List<Activity> activities = new ArrayList();
 
@@ -501,9 +501,9 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
 
     @Override
     public void onBackPressedSupport() {
-        // Back from the system button prompts only when the name still reads 供应商. The toolbar back
-        // button instead prompts when the name is empty.
-        if (mingcheng.getText().toString().trim().equals("供应商")) {
+        // Back from the system button prompts when the name is empty or still reads 供应商. The
+        // toolbar back button prompts only when the name is empty.
+        if (mingcheng.getText().toString().trim().equals("") || mingcheng.getText().toString().trim().equals("供应商")) {
             digTag = false;
             breturn = true;
             DialogUtil.plainStyle(this, "往来单位为空，是否作废？");
@@ -772,7 +772,7 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
     public void getCangku(List<CompanyResp.DataBean.AppBean.InfoBean> appList) {
         // With an empty list the warehouse stays unset, and every save path stops at the "请选择仓库"
         // check.
-        if (appList.size() > 0) {
+        if (appList.size() > 0 && TextUtils.isEmpty(goodsBean.getSt_no())) {
             cangku.setText(appList.get(0).getText());
             goodsBean.setSt_no(appList.get(0).getValue());
         }
@@ -787,6 +787,12 @@ public class NewsChaseActivity extends BaseActivity implements INewsChaseView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        activities.remove(this);
+        super.onDestroy();
     }
 
     @Override
