@@ -36,13 +36,17 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
     protected void convert(final BaseViewHolder helper, final ChaseKnitResp.DataBean.AppBean.InfoBean bean) {
 
         helper.setText(R.id.tv_name, bean.getAc_name());
+        EditText textView = helper.getView(R.id.edt_jine);
+        Object oldWatcher = textView.getTag(R.id.edt_jine);
+        if (oldWatcher instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //回显
         helper.setText(R.id.edt_jine,bean.getMoney_pay());
 
         // The stored amount is echoed into the field before this watcher is attached, so the echo
         // does not trigger this watcher.
-        EditText textView = helper.getView(R.id.edt_jine);
-        textView.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -55,8 +59,8 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
             @Override
             public void afterTextChanged(Editable s) {
 
-                // An emptied field is stored as "0", so the total below always parses a number for
-                // this row.
+                // An emptied field is stored as "0"; partial text such as "." is stored as typed and
+                // counts as 0 in the total below.
                 String money_pay = TextUtils.isEmpty(s.toString()) ? "0" : s.toString();
 
                 //更新data
@@ -68,14 +72,16 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
                 getMoneyAll();
 
             }
-        });
+        };
+        textView.addTextChangedListener(watcher);
+        textView.setTag(R.id.edt_jine, watcher);
 
     }
 
     //计算付款金额
     public void getMoneyAll(){
         // Sums money_pay across all rows and builds one map per row with the four keys the payload
-        // needs. Each money_pay must parse as a double.
+        // needs. A money_pay that does not parse as a double counts as 0 in the total.
         double money_all = 0;
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < getData().size(); i++) {
@@ -84,7 +90,11 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            money_all = money_all + Double.valueOf(getData().get(i).getMoney_pay());
+            try {
+                money_all = money_all + Double.valueOf(getData().get(i).getMoney_pay());
+            } catch (NumberFormatException e) {
+                // partial input such as "." or "-" adds nothing until completed
+            }
 
             list.add(map);
         }
