@@ -43,6 +43,10 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
             helper.setText(R.id.adp_newssale_tuhao,"");
         }
 
+        // The last bind's watchers come off before the fields are filled, so filling runs none.
+        swapWatcher((EditText) helper.getView(R.id.adp_newssale_shuliang), null);
+        swapWatcher((EditText) helper.getView(R.id.adp_newssale_danjia), null);
+        swapWatcher((EditText) helper.getView(R.id.adp_huowei), null);
         helper.setText(R.id.adp_newssale_bianhao,""+item.getGs_no());
         helper.setText(R.id.adp_newssale_shuliang,""+item.getNumber_num());
         helper.setText(R.id.adp_newssale_danjia,""+item.getPrice_duty());
@@ -85,6 +89,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         matrix.setRotate(90);
         Bitmap bit = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
         helper.setImageBitmap(R.id.newsale_zhankai,bit);
+        helper.setGone(R.id.ll_gongneng, item.isZhankaiType());
 
 
         EditText editText = helper.getView(R.id.adp_newssale_shuliang);
@@ -94,7 +99,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         EditText editText_huowei = helper.getView(R.id.adp_huowei);
 
         // 数量的输入事件
-        editText.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(swapWatcher(editText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +120,11 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 if (TextUtils.isEmpty(view.getText().toString())) {
                     danjia = 0;
                 } else {
-                    danjia = Double.valueOf(view.getText().toString());
+                    try {
+                        danjia = Double.valueOf(view.getText().toString());
+                    } catch (NumberFormatException e) {
+                        danjia = 0;
+                    }
                 }
 
                 double num = 0;
@@ -123,7 +132,11 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 if (TextUtils.isEmpty(salesBean.toString())) {
                     num = 0;
                 } else {
-                    num = Double.valueOf(salesBean.toString());
+                    try {
+                        num = Double.valueOf(salesBean.toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                 }
 
                 // sss_number selects 0 to 6 decimal places for the quantity. The formatted string
@@ -192,7 +205,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 bean.setNumber_num(num + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        });
+        }));
 
         //数量的加减事件
         helper.getView(R.id.adp_newssale_jia).setOnClickListener(new View.OnClickListener() {
@@ -242,7 +255,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         });
 
         // 单价的输入事件
-        editText_danjia.addTextChangedListener(new TextWatcher() {
+        editText_danjia.addTextChangedListener(swapWatcher(editText_danjia, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -265,14 +278,22 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 if (TextUtils.isEmpty(view.getText().toString())) {
                     num = 0;
                 } else {
-                    num = Double.valueOf(view.getText().toString());
+                    try {
+                        num = Double.valueOf(view.getText().toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                 }
                 // 商品单价
                 double salesMoneyDuty2 = 0;
                 if (TextUtils.isEmpty(editable.toString())) {
                     salesMoneyDuty2 = 0;
                 } else {
-                    salesMoneyDuty2 = Double.valueOf(editable.toString());
+                    try {
+                        salesMoneyDuty2 = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        salesMoneyDuty2 = 0;
+                    }
 
                 }
                 switch (Integer.valueOf(AppCache.getString("sss_price_tax"))) {
@@ -336,10 +357,10 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 getData().set(helper.getAdapterPosition(), bean);
 
             }
-        });
+        }));
 
         // 货位的输入事件
-        editText_huowei.addTextChangedListener(new TextWatcher() {
+        editText_huowei.addTextChangedListener(swapWatcher(editText_huowei, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -358,7 +379,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 bean.setGs_location(s + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        });
+        }));
 
         //展开事件
         helper.getView(R.id.ll_mingcheng).setOnClickListener(new View.OnClickListener() {
@@ -415,6 +436,17 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         // Empties the backing list in place and redraws every row.
         this.mData.clear();
         this.notifyDataSetChanged();
+    }
+
+    // Replaces the watcher previously attached to this field with the given one; null only removes
+    // it.
+    private TextWatcher swapWatcher(EditText view, TextWatcher watcher) {
+        Object old = view.getTag(view.getId());
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+        view.setTag(view.getId(), watcher);
+        return watcher;
     }
 
 }
