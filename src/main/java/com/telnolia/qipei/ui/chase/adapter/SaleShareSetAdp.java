@@ -21,6 +21,11 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
     @Override
     protected void convert(BaseViewHolder helper, SaleShareLayoutResp.DataBean.AppBean.InfoBean infoBean) {
         helper.setText(R.id.tv_field, infoBean.getField());
+        EditText etWidth = (EditText) helper.getView(R.id.et_width);
+        Object oldWatcher = etWidth.getTag(R.id.et_width);
+        if (oldWatcher instanceof TextWatcher) {
+            etWidth.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Concatenating with "" turns the int into decimal text, e.g. 120 becomes "120".
         helper.setText(R.id.et_width, "" + infoBean.getWidth());
 
@@ -36,7 +41,7 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
         // writes show back.
         helper.addOnClickListener(R.id.cb_show);
 
-        ((EditText) helper.getView(R.id.et_width)).addTextChangedListener(new TextWatcher() {
+        TextWatcher widthWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -60,7 +65,9 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
                 info.setWidth(width);
                 getData().set(helper.getAdapterPosition(), info);
             }
-        });
+        };
+        etWidth.addTextChangedListener(widthWatcher);
+        etWidth.setTag(R.id.et_width, widthWatcher);
     }
 
     /**
