@@ -114,7 +114,7 @@ public class ChaseInfoResp implements Serializable {
              * Paging counters, all 0 until set, so a bean that was never filled reads as zero
              * total and zero page_size; any division by page_size must handle 0.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 /**
                  * No relation among total, page_size and page_index_max is computed or checked
