@@ -144,7 +144,7 @@ public class ChaseMainResp implements Serializable {
              * code dividing by it must guard against zero. Nothing here checks how total,
              * page_size and page_index_max relate.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
