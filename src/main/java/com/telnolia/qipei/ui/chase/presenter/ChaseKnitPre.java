@@ -128,6 +128,12 @@ public class ChaseKnitPre extends BasePresenter<IChaseKnitView> {
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                iView.hideLoading();
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
             }
