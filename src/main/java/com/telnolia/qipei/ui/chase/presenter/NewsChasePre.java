@@ -74,6 +74,12 @@ public class NewsChasePre extends BasePresenter<INewsChaseView> {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
                 });
     }
 
@@ -446,6 +452,12 @@ public class NewsChasePre extends BasePresenter<INewsChaseView> {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
                 });
     }
 
@@ -515,6 +527,12 @@ public class NewsChasePre extends BasePresenter<INewsChaseView> {
                             ToastUtil.makeText(kehuListResp.getMessage());
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
                     }
                 });
     }
