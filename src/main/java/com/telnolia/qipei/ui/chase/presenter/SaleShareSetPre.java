@@ -90,6 +90,12 @@ public class SaleShareSetPre extends BasePresenter<ISaleShareSetView> {
                             ToastUtil.makeText(resp.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
                 });
     }
 
