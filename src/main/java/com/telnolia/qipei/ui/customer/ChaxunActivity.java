@@ -71,6 +71,8 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 	private ShoukuanChaAdp shoukuanChaAdp;
 	private TuihuoChaAdp tuihuoChaAdp;
 	private DoubleDateSelectDialog mDoubleTimeSelectDialog;
+	private String customBegin = "";
+	private String customEnd = "";
 
 	@Override
 	protected int getContentLayoutId() {
@@ -108,6 +110,7 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 				// page must be reset before getTypeGo, because setResultMap reads it into
 				// "pageindex".
 				page = 1;
+				refreshLayout.setEnableLoadMore(true);
 				getTypeGo(isType);
 			}
 		});
@@ -139,16 +142,16 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 		String name = "";
 		switch (isType) {
 			case 1:
-				chaxunPre.setXiaoshou(setResultMap("", ""));
+				chaxunPre.setXiaoshou(setResultMap(customBegin, customEnd));
 				name = "销售单查询";
 				break;
 			case 2:
-				chaxunPre.setTuihuo(setResultMap("", ""));
+				chaxunPre.setTuihuo(setResultMap(customBegin, customEnd));
 				name = "销售（退货）单查询";
 
 				break;
             case 3:
-                chaxunPre.setShoukuan(setResultMap("", ""));
+                chaxunPre.setShoukuan(setResultMap(customBegin, customEnd));
                 name = "收款记录";
                 break;
 		}
@@ -250,8 +253,8 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 	}
 
 	/**
-	 * Clears the current list and the footer totals and turns load-more off. Nothing in this class
-	 * turns it back on.
+	 * Clears the current list and the footer totals and turns load-more off. The next query from
+	 * the first page turns it back on.
 	 */
 	@Override
 	public void onEmpty() {
@@ -319,9 +322,14 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
                 @Override
                 public void onSelectFinished(String beginDate, String endDate) {
                     showLoading();
+                    page = 1;
+                    refreshLayout.setEnableLoadMore(true);
+                    // Kept, so refreshes and further pages under "自定义" send the same range.
+                    customBegin = beginDate;
+                    customEnd = endDate;
                     switch (isType) {
                         case 1:
-                            // Sends whatever page currently holds; page is not reset on this path.
+                            // A new range always starts again from the first page.
                             chaxunPre.setXiaoshou(setResultMap(beginDate, endDate));
                             break ;
                         case 2:
@@ -402,6 +410,8 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 			showCustomTimePicker();
 		} else {
 			showLoading();
+			page = 1;
+			refreshLayout.setEnableLoadMore(true);
 			switch (isType) {
 				case 1:
 					chaxunPre.setXiaoshou(setResultMap("", ""));
@@ -424,15 +434,17 @@ public class ChaxunActivity extends BaseActivity implements IChaxunView {
 		// Set before querying, since setResultMap sends this text as "order".
 		tvPaixun.setText(name);
 		showLoading();
+		page = 1;
+		refreshLayout.setEnableLoadMore(true);
 		switch (isType) {
 			case 1:
-				chaxunPre.setXiaoshou(setResultMap("", ""));
+				chaxunPre.setXiaoshou(setResultMap(customBegin, customEnd));
 				break ;
 			case 2:
-				chaxunPre.setTuihuo(setResultMap("", ""));
+				chaxunPre.setTuihuo(setResultMap(customBegin, customEnd));
 				break ;
 			case 3:
-				chaxunPre.setShoukuan(setResultMap("", ""));
+				chaxunPre.setShoukuan(setResultMap(customBegin, customEnd));
 				break ;
 		}
 	}
