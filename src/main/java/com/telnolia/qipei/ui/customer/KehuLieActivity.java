@@ -121,6 +121,7 @@ public class KehuLieActivity extends BaseActivity implements IKehuLieView {
                 // Reset page before setResultMap runs, because the map copies page when it is
                 // built.
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 kehuLiePre.setKehuLie(setResultMap(),type);;
             }
         });
