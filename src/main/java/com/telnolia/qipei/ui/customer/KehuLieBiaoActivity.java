@@ -327,6 +327,7 @@ public class KehuLieBiaoActivity extends BaseActivity implements IKehuLieView {
         qiankuanTxt.setText("¥:" + money);
         if (isFrist) {
             kehuLieAdp.replaceData(list);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             kehuLieAdp.addData(list);
             // Only appended pages are checked. A page with fewer rows than PAGE_SIZE is taken as
