@@ -225,7 +225,7 @@ public class KehuXiangActivity extends BaseActivity implements IKehuXiangView {
       bianmaTxt.setText("客户编码：" + bean.getCl_no());
     }
     zhuangtaiTxt.setText("状态：" + bean.getCl_canuse());
-    leibieTxt.setText("客户类别：" + bean.getTyc_name());
+    leibieTxt.setText((type == 1 ? "类别：" : "客户类别：") + bean.getTyc_name());
     lianxirenTxt.setText("联系人：" + bean.getCl_contact());
     shoujiTxt.setText("手机：" + bean.getCl_mobile());
     dianhuaTxt.setText("电话：" + bean.getCl_phone());
