@@ -90,7 +90,7 @@ public class CustomerInfoResp implements Serializable {
              * Paging counts from the response. Each reads 0 until set, so a missing page block
              * cannot be told apart from a zero count.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
