@@ -57,7 +57,7 @@ public class TuihuoChaResp implements Serializable {
      * Static nested classes, unlike those in LeiBieResp, so they hold no reference to an enclosing
      * object and can be created on their own.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Null when absent; each level down to page and info needs its own null check.
@@ -72,7 +72,7 @@ public class TuihuoChaResp implements Serializable {
             this.app = app;
         }
 
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private PageBean page;
             private List<InfoBean> info;
@@ -101,7 +101,7 @@ public class TuihuoChaResp implements Serializable {
              * Paging figures for the list. All fields are primitives and read 0 when absent, so a
              * 0 total cannot be told apart from a missing one.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 /**
                  * A double holds the amount in binary floating point, so decimal sums can show
@@ -156,7 +156,7 @@ public class TuihuoChaResp implements Serializable {
              * NullPointerException on null and NumberFormatException on an empty or non-numeric
              * string.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
 
                 private String id;
                 private String list_no;
