@@ -160,7 +160,7 @@ public class XiaoshouChaResp implements Serializable {
              * included, so parsing is left to callers. Double.parseDouble throws
              * NumberFormatException on text that is not a number and NullPointerException on null.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
 
                 /**
                  * Field names stay in snake_case and the accessors echo them. Any mapping that
