@@ -37,7 +37,9 @@ public class KehuXiangPre extends BasePresenter<IKehuXiangView> {
                         LogHelper.d(info);
                         KehuLieResp kehuLieResp = new Gson().fromJson(info, KehuLieResp.class);
                         if (kehuLieResp.isSuccess()) {
-                            iView.getKehuXiang(kehuLieResp.getData().getApp().getInfo().get(0));
+                            if (!kehuLieResp.getData().getApp().getInfo().isEmpty()) {
+                                iView.getKehuXiang(kehuLieResp.getData().getApp().getInfo().get(0));
+                            }
                         }else {
                             ToastUtil.makeText(kehuLieResp.getMessage());
                         }
@@ -74,6 +76,11 @@ public class KehuXiangPre extends BasePresenter<IKehuXiangView> {
                             ToastUtil.makeText(keHuQianKuanResp.getMessage());
                         }
                     }
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
 
                 });
     }
@@ -101,6 +108,11 @@ public class KehuXiangPre extends BasePresenter<IKehuXiangView> {
                         }else {
                             ToastUtil.makeText(keHuQianKuanResp.getMessage());
                         }
+                    }
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
                     }
 
                 });
