@@ -101,11 +101,6 @@ public class NewsCustPresenter extends BasePresenter<INewsCustView> {
                                                     map3.put("kehulb_dm", infoBean1.getKind_no());
                                                     map3.put("kehulb_mc", infoBean1.getKind_name());
                                                     threeLeis.add(map3);
-                                                } else {
-                                                    Map<String, Object> map3 = new HashMap<>();
-                                                    map3.put("kehulb_dm", "");
-                                                    map3.put("kehulb_mc", "");
-                                                    threeLeis.add(map3);
                                                 }
                                             }
                                             twoMap.put("threeLei", threeLeis);
@@ -148,12 +143,12 @@ public class NewsCustPresenter extends BasePresenter<INewsCustView> {
                     leiBieCode = leibie1Resp.size() > 0 ? leibie1Resp.get(options1).getPickerViewCode() : "";
                 }
                 if (leibie1Resp2.size() > 0) {
-                    leibie = leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0 ? leibie1Resp2.get(options1).get(options2).getPickerViewText() : "";
-                    leiBieCode = leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0 ? leibie1Resp2.get(options1).get(options2).getPickerViewCode() : "";
+                    leibie = leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0 ? leibie1Resp2.get(options1).get(options2).getPickerViewText() : leibie;
+                    leiBieCode = leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0 ? leibie1Resp2.get(options1).get(options2).getPickerViewCode() : leiBieCode;
                 }
                 if (leibie1Resp3.size() > 0) {
-                    leibie = leibie1Resp2.size() > 0 && leibie1Resp3.get(options1).size() > 0 && leibie1Resp3.get(options1).get(options2).size() > 0 ? leibie1Resp3.get(options1).get(options2).get(options3).getPickerViewText() : "";
-                    leiBieCode = leibie1Resp2.size() > 0 && leibie1Resp3.get(options1).size() > 0 && leibie1Resp3.get(options1).get(options2).size() > 0 ? leibie1Resp3.get(options1).get(options2).get(options3).getPickerViewCode() : "";
+                    leibie = leibie1Resp2.size() > 0 && leibie1Resp3.get(options1).size() > 0 && leibie1Resp3.get(options1).get(options2).size() > 0 ? leibie1Resp3.get(options1).get(options2).get(options3).getPickerViewText() : leibie;
+                    leiBieCode = leibie1Resp2.size() > 0 && leibie1Resp3.get(options1).size() > 0 && leibie1Resp3.get(options1).get(options2).size() > 0 ? leibie1Resp3.get(options1).get(options2).get(options3).getPickerViewCode() : leiBieCode;
                 }
                 iView.getLeiBie(leibie);
                 iView.getLeiBieCode(leiBieCode);
@@ -200,6 +195,7 @@ public class NewsCustPresenter extends BasePresenter<INewsCustView> {
         leibie1Resp2 = new ArrayList<>();
         //选项3
         leibie1Resp3 = new ArrayList<>();
+        boolean hasTwo = false, hasThree = false;
         for (int i = 0; i < leibie1Resp.size(); i++) {//遍历一级类别
             ArrayList<LeiBieResp.LeiBie2Resp> leibie2ResCityList = new ArrayList<>();//该类别的二级列表
             ArrayList<ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp>> leibie3ResAreaList = new ArrayList<>();//该类别的所有三级列表
@@ -207,19 +203,23 @@ public class NewsCustPresenter extends BasePresenter<INewsCustView> {
                 leibie2ResCityList.add(leibie1Resp.get(i).getTwoLei().get(c));//添加二级类别
                 ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp> leibie3ResCityAreaList = new ArrayList<>();//该二级类别的三级列表
                 leibie3ResCityAreaList.addAll(leibie1Resp.get(i).getTwoLei().get(c).getThreeLei());
-                if (leibie3ResCityAreaList.size() > 0) {
-                    leibie3ResAreaList.add(leibie3ResCityAreaList);
-                }
+                leibie3ResAreaList.add(leibie3ResCityAreaList);
+                hasThree |= leibie3ResCityAreaList.size() > 0;
             }
-            if (leibie2ResCityList.size() > 0) {
-                leibie1Resp2.add(leibie2ResCityList);
-            }
+            hasTwo |= leibie2ResCityList.size() > 0;
+            leibie1Resp2.add(leibie2ResCityList);
             /**
              * 添加三级数据
              */
-            if (leibie3ResAreaList.size() > 0) {
-                leibie1Resp3.add(leibie3ResAreaList);
-            }
+            leibie1Resp3.add(leibie3ResAreaList);
+        }
+        // Every parent keeps one (maybe empty) list so the levels stay aligned; a level without
+        // any kind at all is left out, so setLeiBie shows no wheel for it.
+        if (!hasTwo) {
+            leibie1Resp2.clear();
+        }
+        if (!hasThree) {
+            leibie1Resp3.clear();
         }
     }
 
