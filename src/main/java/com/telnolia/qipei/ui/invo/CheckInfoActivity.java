@@ -132,6 +132,7 @@ public class CheckInfoActivity extends BaseActivity implements ICheckInfoView , 
         // returning from BuildckActivity. The counted tab keeps its current rows.
         if (isTag==0){
             showLoading();
+            page = 1;
             checkInfoPre.setCheckList(setResultMap());
         }
     }
@@ -267,6 +268,7 @@ public class CheckInfoActivity extends BaseActivity implements ICheckInfoView , 
         // refresh=true replaces the whole list. Otherwise the page is appended.
         if (refresh){
             adapter.replaceData(listInventory);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             adapter.addData(listInventory);
             // The combined list goes through ToolUtil.removerList, and its result replaces the
