@@ -257,6 +257,7 @@ public class GsLocationActivity extends BaseActivity implements ILocationInfoVie
         // refresh=true replaces the list; otherwise the page is appended.
         if (refresh) {
             adapter.replaceData(listLocation);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             adapter.addData(listLocation);
             // A page shorter than Constants.PAGE_SIZE marks the end of the data, and load-more
