@@ -134,7 +134,7 @@ public class InvoActivity extends BaseActivity implements IInvoView, TextView.On
                 ToastUtil.makeText("重置");
                 break;
             case R.id.side_make_queding:
-                invoRl.openDrawer(Gravity.RIGHT);
+                invoRl.closeDrawer(Gravity.RIGHT);
                 break;
         }
     }
