@@ -218,6 +218,7 @@ public class LocationSearchActivity extends BaseActivity implements ILocationSea
     // than Constants.PAGE_SIZE ends paging, so a short first page does not.
     if (refresh) {
       adapter.replaceData(infoBeans);
+      refreshLayout.setEnableLoadMore(true);
     } else {
       adapter.addData(infoBeans);
       if (infoBeans.size() < Constants.PAGE_SIZE) {
