@@ -441,6 +441,13 @@ public class NewsCheckActivity extends BaseActivity implements INewsCheckView{
     public void getGoodsMake(List<GoodsDetailResp.DataBean.AppBean.InfoBean> list,
                              GoodsDetailResp.DataBean.AppBean.PageBean pageBean) {
 
+        // A page beyond the max (after its last row was deleted) reloads the last page instead.
+        if (pageBean.getPage_index_max() > 0 && page > pageBean.getPage_index_max()) {
+            page = pageBean.getPage_index_max();
+            newsCheckPre.goodsMake(goodsBean.getList_no(), page, true);
+            return;
+        }
+
         // Each page replaces the whole list instead of appending to it.
         mAdapter.replaceData(list);
 
