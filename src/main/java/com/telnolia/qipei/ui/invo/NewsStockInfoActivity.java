@@ -108,6 +108,7 @@ public class NewsStockInfoActivity extends BaseActivity implements INewsStockInf
                 // A refresh always restarts at page 1; load-more increments before the request, so
                 // pages run 1, 2, 3…
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 stockPre.setStockList(setResultMap());
             }
         });
@@ -313,7 +314,7 @@ public class NewsStockInfoActivity extends BaseActivity implements INewsStockInf
     @Override
     public void onEmpty() {
         super.onEmpty();
-        // Load-more stays disabled after an empty result; nothing in this class turns it back on.
+        // Load-more stays disabled after an empty result until the next refresh turns it back on.
         adapter.clearData();
         adapter.setEmptyView(EmptyView.Empty(NewsStockInfoActivity.this, stockRv));
         refreshLayout.setEnableLoadMore(false);
