@@ -154,6 +154,7 @@ public class StockInfoActivity extends BaseActivity implements IStockInfoView, T
                 // A pull-to-refresh always restarts at page 1; setResultMap reads page at call
                 // time, so page must be set before it is called.
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 stockPre.setStockList(setResultMap());
             }
         });
@@ -385,12 +386,21 @@ public class StockInfoActivity extends BaseActivity implements IStockInfoView, T
         // Only a successful scan from this screen is handled.
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
-                MediaPlayer.create(this, R.raw.saoma).start();
+                MediaPlayer player = MediaPlayer.create(this, R.raw.saoma);
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                player.start();
                 String content = data.getStringExtra("codedContent");
                 // Content with this marker fills the search box and reloads. Any other content is
                 // passed whole to LocationSearchActivity with from set to 1.
                 if (content.indexOf("商品编码：") >= 0) {
-                    String code = content.substring(6, content.indexOf(";"));
+                    int start = content.indexOf("商品编码：") + "商品编码：".length();
+                    int end = content.indexOf(";", start);
+                    String code = content.substring(start, end >= 0 ? end : content.length());
                     tbarSuosouEdt.setText(code);
                     refreshLayout.autoRefresh();
                 }else {
