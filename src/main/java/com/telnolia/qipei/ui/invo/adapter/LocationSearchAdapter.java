@@ -51,7 +51,7 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
         // click uses -90 for the expanded arrow. A new bitmap is created on every bind.
         Matrix matrix = new Matrix();
         Bitmap bitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.sale_fanhui)).getBitmap();
-        matrix.setRotate(90);
+        matrix.setRotate(item.isZhankaiType() ? -90 : 90);
         Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         helper.setImageBitmap(R.id.newsale_zhankai, result);
 
@@ -59,8 +59,10 @@ public class LocationSearchAdapter extends BaseQuickAdapter<StockInfoResp.DataBe
         // state. setGone(id, true) makes the block visible.
         if (item.isZhankaiType()) {
             helper.setGone(R.id.zhankai_ll, true);
+            helper.setText(R.id.newsale_gengduo, "收起更多");
         } else {
             helper.setGone(R.id.zhankai_ll, false);
+            helper.setText(R.id.newsale_gengduo, "查看更多");
         }
 
         // The action depends on the static LocationSearchActivity.JUMP_TYPE at tap time. 1 opens
