@@ -25,6 +25,7 @@ public class MakeInfoAdapter extends BaseQuickAdapter<MakeInfoResp, BaseViewHold
         helper.setText(R.id.make_yingshou, "应收：");
         helper.setText(R.id.make_weishou, "未收：");
         helper.setText(R.id.make_zhaiyao, "摘要：");
+        helper.setGone(R.id.adp_make_content_ll, item.isExpand());
 
         // Tapping toggles adp_make_content_ll and records the new state in the item's expand flag.
         // The view is changed directly, without rebinding the row.
