@@ -40,7 +40,7 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
         EditText danjia = (EditText) helper.getView(R.id.adp_newscheck_danjia);
         helper.addOnClickListener(R.id.newcheck_tupian); //点击图片的监听
         //设置adp中的数量编辑框的监听
-        shulian.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(shulian, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -63,7 +63,7 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
             }
         });
         //编辑单价框的监听
-        danjia.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(danjia, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,5 +83,14 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
                 getData().set(helper.getAdapterPosition(), priceBean);
             }
         });
+    }
+
+    private static void replaceWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 }
