@@ -40,8 +40,8 @@ public class StockInfoAdapter extends BaseQuickAdapter<StockInfoResp.DataBean.Ap
         helper.setText(R.id.stock_pinpai, "品牌：" + item.getGs_brand());
         helper.setText(R.id.stock_chexing, "车型：" + item.getGs_model());
         helper.setText(R.id.stock_chandi, "产地：" + item.getGs_address());
-        // A null path throws. A path that begins with "GoodsImage" shows "添加图片".
-        if (item.getFilepath().indexOf("GoodsImage") > 0) {
+        // A null path throws. A path that contains "GoodsImage" anywhere shows "产品图".
+        if (item.getFilepath().indexOf("GoodsImage") >= 0) {
             helper.setText(R.id.stock_chanpin, "产品图");
 
         } else {
@@ -54,7 +54,7 @@ public class StockInfoAdapter extends BaseQuickAdapter<StockInfoResp.DataBean.Ap
         // on every bind.
         Bitmap loadedImage = ((BitmapDrawable) mContext.getResources()
                 .getDrawable(R.mipmap.sale_fanhui)).getBitmap();
-        matrix.setRotate(90);
+        matrix.setRotate(item.isZhankaiType() ? -90 : 90);
         Bitmap rotated = Bitmap.createBitmap(loadedImage, 0, 0, loadedImage.getWidth(),
                 loadedImage.getHeight(), matrix, true);
         helper.setImageBitmap(R.id.newsale_zhankai, rotated);
@@ -62,8 +62,10 @@ public class StockInfoAdapter extends BaseQuickAdapter<StockInfoResp.DataBean.Ap
         // state.
         if (item.isZhankaiType()) {
             helper.setGone(R.id.zhankai_ll, true);
+            helper.setText(R.id.newsale_gengduo, "收起更多");
         } else {
             helper.setGone(R.id.zhankai_ll, false);
+            helper.setText(R.id.newsale_gengduo, "查看更多");
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
