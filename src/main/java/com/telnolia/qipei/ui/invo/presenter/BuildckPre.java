@@ -222,6 +222,12 @@ public class BuildckPre extends BasePresenter<IBuildckView> {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
+
                 });
     }
 }
