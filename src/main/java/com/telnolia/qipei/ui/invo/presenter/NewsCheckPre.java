@@ -435,6 +435,12 @@ public class NewsCheckPre extends BasePresenter<INewsCheckView> {
                             ToastUtil.makeText(resp.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
                 });
     }
 
