@@ -46,7 +46,8 @@ public class NewsStockInfoPre extends BasePresenter<INewsStockInfoView> {
 
     /**
      * The picker reads these three lists by position, so entry i of the second and third lists
-     * belongs to entry i here; getData adds no entry for an empty child list.
+     * belongs to entry i here; getData keeps empty child lists in place, and leaves a level's list
+     * empty only when no entry has children at that level.
      */
     ArrayList<LeiBieResp> leibie1Resp = new ArrayList<>();
     ArrayList<ArrayList<LeiBieResp.LeiBie2Resp>> leibie1Resp2 = new ArrayList<>();
@@ -236,19 +237,13 @@ public class NewsStockInfoPre extends BasePresenter<INewsStockInfoView> {
                                 for (int j = 0; j < lei2.size(); j++) {
                                     Map<String, Object> map2 = lei2.get(j);
                                     List<Map<String, Object>> lei3 = new ArrayList<>();
-                                    // lei3 receives one entry for every item in info, with blank
-                                    // code and name for non-children. For example, 5 items with 1
-                                    // matching child give 1 filled entry and 4 blank ones.
+                                    // lei3 receives one entry for every item in info whose
+                                    // kind_top matches this second-level kind_no.
                                     for (KehukindResp.DataBean.AppBean.InfoBean infoBean : info) {
                                         if (infoBean.getKind_top().equals((String) map2.get("kehulb_dm"))) {
                                             Map<String, Object> threeLei = new HashMap<>();
                                             threeLei.put("kehulb_dm", infoBean.getKind_no());
                                             threeLei.put("kehulb_mc", infoBean.getKind_name());
-                                            lei3.add(threeLei);
-                                        } else {
-                                            Map<String, Object> threeLei = new HashMap<>();
-                                            threeLei.put("kehulb_dm", "");
-                                            threeLei.put("kehulb_mc", "");
                                             lei3.add(threeLei);
                                         }
                                     }
@@ -294,14 +289,13 @@ public class NewsStockInfoPre extends BasePresenter<INewsStockInfoView> {
                     tx = leibie1Resp.get(options1).getPickerViewText();
                 }
 
-                if (leibie1Resp2.size() > 0) {
-                    tx = leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0 ?
-                            leibie1Resp2.get(options1).get(options2).getPickerViewText() : "";
+                if (leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0) {
+                    tx = leibie1Resp2.get(options1).get(options2).getPickerViewText();
                 }
 
-                if (leibie1Resp3.size() > 0) {
-                    tx = leibie1Resp2.size() > 0 && leibie1Resp3.get(options1).size() > 0
-                            && leibie1Resp3.get(options1).get(options2).size() > 0 ? leibie1Resp3.get(options1).get(options2).get(options3).getPickerViewText() : "";
+                if (leibie1Resp3.size() > 0 && leibie1Resp3.get(options1).size() > 0
+                        && leibie1Resp3.get(options1).get(options2).size() > 0) {
+                    tx = leibie1Resp3.get(options1).get(options2).get(options3).getPickerViewText();
                 }
                 iView.getLeibie(tx);
             }
@@ -365,6 +359,8 @@ public class NewsStockInfoPre extends BasePresenter<INewsStockInfoView> {
         leibie1Resp = parseData(s);
         leibie1Resp2 = new ArrayList<>();
         leibie1Resp3 = new ArrayList<>();
+        boolean has2 = false;
+        boolean has3 = false;
         for (int i = 0; i < leibie1Resp.size(); i++) {
             ArrayList<LeiBieResp.LeiBie2Resp> a = new ArrayList<>();
             ArrayList<ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp>> b = new ArrayList<>();
@@ -374,18 +370,20 @@ public class NewsStockInfoPre extends BasePresenter<INewsStockInfoView> {
                 // getThreeLei must not return null, because addAll would throw
                 // NullPointerException.
                 c.addAll(leibie1Resp.get(i).getTwoLei().get(j).getThreeLei());
-                if (c.size() > 0) {
-                    b.add(c);
-                }
+                has3 = has3 || c.size() > 0;
+                b.add(c);
             }
-            // Empty child lists are skipped, so position i in leibie1Resp2 matches first-level
-            // entry i only while every earlier entry had children.
-            if (a.size() > 0) {
-                leibie1Resp2.add(a);
-            }
-            if (b.size() > 0) {
-                leibie1Resp3.add(b);
-            }
+            // Empty child lists are kept, so position i in leibie1Resp2 always matches
+            // first-level entry i.
+            has2 = has2 || a.size() > 0;
+            leibie1Resp2.add(a);
+            leibie1Resp3.add(b);
+        }
+        if (!has2) {
+            leibie1Resp2.clear();
+        }
+        if (!has3) {
+            leibie1Resp3.clear();
         }
     }
 
