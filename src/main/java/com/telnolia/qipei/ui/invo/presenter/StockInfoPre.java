@@ -213,11 +213,6 @@ public class StockInfoPre extends BasePresenter<IStockInfoView> {
                                                     map4.put("kehulb_dm",infoBean2.getKind_no());
                                                     map4.put("kehulb_mc",infoBean2.getKind_name());
                                                     maps3.add(map4);
-                                                }else{
-                                                    Map<String, Object> map4 = new HashMap<>();
-                                                    map4.put("kehulb_dm","");
-                                                    map4.put("kehulb_mc","");
-                                                    maps3.add(map4);
                                                 }
                                             }
                                             map3.put("threeLei",maps3);
@@ -258,13 +253,13 @@ public class StockInfoPre extends BasePresenter<IStockInfoView> {
 
                 String tx2 = leibie1Resp2.size() > 0
                         ? (leibie1Resp2.size() > 0 && leibie1Resp2.get(options1).size() > 0
-                        ? leibie1Resp2.get(options1).get(option2).getPickerViewText() : "")
+                        ? leibie1Resp2.get(options1).get(option2).getPickerViewText() : tx1)
                         : tx1;
 
                 String tx3 = leibie1Resp3.size() > 0
                         ? (leibie1Resp2.size() > 0 && leibie1Resp3.get(options1).size() > 0
                         && leibie1Resp3.get(options1).get(option2).size() > 0
-                        ? leibie1Resp3.get(options1).get(option2).get(options3).getPickerViewText() : "")
+                        ? leibie1Resp3.get(options1).get(option2).get(options3).getPickerViewText() : tx2)
                         : tx2;
 
                 iView.getLeibie(tx3);
@@ -324,6 +319,8 @@ public class StockInfoPre extends BasePresenter<IStockInfoView> {
         //选项3
         leibie1Resp3 = new ArrayList<ArrayList<ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp>>>();
 
+        boolean has2 = false;
+        boolean has3 = false;
         for (int j = 0; j < leibie1Resp.size(); j++) {
 
             ArrayList<LeiBieResp.LeiBie2Resp> leibie2Resp = new ArrayList<LeiBieResp.LeiBie2Resp>();
@@ -336,16 +333,19 @@ public class StockInfoPre extends BasePresenter<IStockInfoView> {
 
                 ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp> leibie3Resp = new ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp>();
                 leibie3Resp.addAll(leibie1Resp.get(j).getTwoLei().get(b).getThreeLei());
-                if (leibie3Resp.size() > 0) {
-                    threeLei.add(leibie3Resp);
-                }
+                has3 = has3 || leibie3Resp.size() > 0;
+                threeLei.add(leibie3Resp);
             }
-            if (leibie2Resp.size() > 0) {
-                leibie1Resp2.add(leibie2Resp);
-            }
-            if (threeLei.size() > 0) {
-                leibie1Resp3.add(threeLei);
-            }
+            // 空的子列表也保留，使二、三级列表的位置与一级对齐；某一级全空时不显示这一级
+            has2 = has2 || leibie2Resp.size() > 0;
+            leibie1Resp2.add(leibie2Resp);
+            leibie1Resp3.add(threeLei);
+        }
+        if (!has2) {
+            leibie1Resp2.clear();
+        }
+        if (!has3) {
+            leibie1Resp3.clear();
         }
     }
 
