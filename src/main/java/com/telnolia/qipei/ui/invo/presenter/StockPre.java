@@ -118,7 +118,7 @@ public class StockPre extends BasePresenter<IStockView> {
 
     public void gotoMatisse() {
         Matisse.from(mActivity)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(false)
                 .maxSelectable(5)
                 .capture(true)
@@ -198,6 +198,11 @@ public class StockPre extends BasePresenter<IStockView> {
 
                         @Override
                         public void onError(Throwable e) {
+                            //压缩失败时使用原图
+                            newImgList.add(file.getAbsolutePath());
+                            if (newImgList.size() == select_pic.size()) {
+                                upImageList(newImgList);
+                            }
                         }
                     }).launch();
 
@@ -219,6 +224,11 @@ public class StockPre extends BasePresenter<IStockView> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (imglist.isEmpty()) {
+            iView.hideLoading();
+            ToastUtil.makeText("图片上传失败");
+            return;
         }
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(imglist.get(0) + "#");
@@ -300,6 +310,12 @@ public class StockPre extends BasePresenter<IStockView> {
                         } else {
                             ToastUtil.makeText(resp.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
                     }
                 });
     }
