@@ -2,7 +2,6 @@ package com.telnolia.qipei.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.Html;
@@ -245,6 +244,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             @Override
             public void onClick(View v) {
                 dialog2.dismiss();
+                dialog1.dismiss();
                 // Declining in the second dialog closes the login screen.
                 finish();
             }
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
     private void showKeyboard(EditText editText) {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         //设置输入类型
-        editText.setRawInputType(Configuration.KEYBOARD_QWERTY);
+        editText.setRawInputType(editText.getInputType());
         //弹出软键盘
         imm.showSoftInput(editText, 0);
     }
