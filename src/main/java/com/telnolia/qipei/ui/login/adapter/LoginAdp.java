@@ -30,7 +30,7 @@ public class LoginAdp extends BaseQuickAdapter<PeopleResp, BaseViewHolder> {
             String loginList = AppCache.getString("loginList");
             ArrayList<PeopleResp> peopleRespList = new Gson().fromJson(loginList, new TypeToken<List<PeopleResp>>() {
             }.getType());
-            for (int i = 0; i < peopleRespList.size(); i++) {
+            for (int i = peopleRespList.size() - 1; i >= 0; i--) {
                 PeopleResp resp = peopleRespList.get(i);
                 // Matches by user name only, so a cached entry with the same name goes even if its
                 // other fields differ.
