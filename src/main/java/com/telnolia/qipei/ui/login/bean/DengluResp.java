@@ -55,7 +55,7 @@ public class DengluResp implements Serializable {
     /**
      * Holds a single AppBean under app and nothing else.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private AppBean app;
 
@@ -74,7 +74,7 @@ public class DengluResp implements Serializable {
          * _w marks the tax-included set and _s the tax-free set. Keep the groups in step when
          * adding or renaming a field so each _w has its _s partner.
          */
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private String us_name;
             /**
