@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
             mDoubleTimeSelectDialog.setOnDateSelectFinished(new DoubleDateSelectDialog.OnDateSelectFinished() {
                 @Override
                 public void onSelectFinished(String start, String end) {
-                    getSearchDate("自定义", "", "");
+                    getSearchDate("自定义", start, end);
                     homePres.pageJeCount(start, end);
                 }
             });
@@ -615,9 +615,9 @@ public class HomeFragment extends BaseFragment implements IHomeView {
 
         initRecyclerView();
         initWebview();
+        baseUrl = MyApp.server(HttpUrl.parse("http://server.example:8080/appapi/")).toString().replace("appapi/","");
         if (AppCache.getString("quanxian").contains("90108")) {
             homeSaleWeb = WebViewUtil.init(homeSaleWeb);
-            baseUrl = MyApp.server(HttpUrl.parse("http://server.example:8080/appapi/")).toString().replace("appapi/","");
             String homeSaleUrl = baseUrl + "chart/salequshi?comid=" + AppCache.getString(Constants.COMID) + "&days=" + saleDays;
             LogHelper.d("saleWebUrl:" + "---------" + homeSaleUrl);
             homeSaleWeb.loadUrl(homeSaleUrl);
