@@ -37,6 +37,7 @@ public class ServicePre extends BasePresenter<IServiceView> {
      * indexing throws ArrayIndexOutOfBoundsException.
      */
     public void setGongnengData(String[] gongnengData) {
+        gnResps.clear();
         for (int i = 0; i < imgBackUrl.length; i++) {
             HomeResp items = new HomeResp();
             items.setImgBackUrl(imgBackUrl[i]);
