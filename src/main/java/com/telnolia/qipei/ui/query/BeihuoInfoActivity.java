@@ -86,8 +86,8 @@ public class BeihuoInfoActivity extends BaseActivity implements IBeihuoInfoView 
         super.onResume();
         showLoading();
         // Runs on every resume, including the return from ClientActivity, with the trimmed
-        // customer name. The page is not reset here, so after a load-more this reloads the last
-        // page fetched.
+        // customer name. The page is reset here, so a resume always reloads from the first page.
+        page = 1;
         beihuoInfoPre.setBeihuoList(danweiEdt.getText().toString().trim(), page);
 
     }
