@@ -89,8 +89,8 @@ public class ContactRecordActivity extends BaseActivity implements IContactRecor
     protected void onResume() {
         super.onResume();
         showLoading();
-        // Reloads the records for cl_no on every resume. The page is not reset, so after a
-        // load-more this reloads the last page fetched.
+        // Reloads the records for cl_no on every resume, restarting paging from the first page.
+        page = 1;
         beihuoInfoPre.setBeihuoList(cl_no, page);
 
     }
