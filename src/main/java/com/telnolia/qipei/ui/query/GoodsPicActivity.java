@@ -375,7 +375,7 @@ public class GoodsPicActivity extends BaseActivity {
 
     public void gotoMatisse() {
         Matisse.from(GoodsPicActivity.this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(false)
                 .maxSelectable(3)
                 .capture(true)//是否显示拍摄图片
@@ -402,6 +402,7 @@ public class GoodsPicActivity extends BaseActivity {
 
     public void compressList(List<DanganTuResp> select_pic) {
         List<String> newImgList = new ArrayList<>();
+        final int[] failed = {0};
         for (int i = 0; i < select_pic.size(); i++) {
             DanganTuResp dangan = select_pic.get(i);
             File file = new File(dangan.getImgUrl());
@@ -424,14 +425,18 @@ public class GoodsPicActivity extends BaseActivity {
                         public void onSuccess(File file) {
                             String newImg = file.getAbsolutePath();
                             newImgList.add(newImg);
-                            if (newImgList.size() == select_pic.size()) {
+                            if (newImgList.size() + failed[0] == select_pic.size()) {
                                 upImageList(newImgList);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            failed[0]++;
+                            ToastUtil.makeText("图片压缩失败");
+                            if (!newImgList.isEmpty() && newImgList.size() + failed[0] == select_pic.size()) {
+                                upImageList(newImgList);
+                            }
                         }
                     }).launch();
         }
@@ -448,8 +453,13 @@ public class GoodsPicActivity extends BaseActivity {
                         getURLEncoderString("data:image/png;base64," + TypeConverter.encodeBase64File(newImgList.get(i))));
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.makeText("图片读取失败");
             }
 
+        }
+        if (img.isEmpty()) {
+            hideLoading();
+            return;
         }
         StringBuffer sb = new StringBuffer(img.get(0) + "#");
         for (int i = 1; i < img.size(); i++) {
