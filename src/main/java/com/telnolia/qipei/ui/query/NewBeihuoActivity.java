@@ -462,7 +462,14 @@ public class NewBeihuoActivity extends BaseActivity implements INewsBeiView {
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
                 // A sound plays on each accepted scan before the code is sent.
-                MediaPlayer.create(this, R.raw.saoma).start();
+                MediaPlayer player = MediaPlayer.create(this, R.raw.saoma);
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                player.start();
                 String content = data.getStringExtra("codedContent");
                 ToastUtil.makeText("扫码货位号：" + content);
                 // Uses the order number shown on screen, which getBeiMain sets, together with the
