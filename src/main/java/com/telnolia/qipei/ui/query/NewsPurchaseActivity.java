@@ -235,6 +235,10 @@ public class NewsPurchaseActivity extends BaseActivity implements INewsPurchaseV
             case GONGSI:
                 gongsi.setText(resp.getContent());
                 gongsiCode=resp.getCode();
+                gongsiCodes.clear();
+                for(String code : gongsiCode.split(",")){
+                    gongsiCodes.add(code);
+                }
                 break;
         }
     }
@@ -303,8 +307,10 @@ public class NewsPurchaseActivity extends BaseActivity implements INewsPurchaseV
         if(buffer.length()>0) {
             String str = buffer.deleteCharAt(buffer.length() - 1).toString();
             gongsi.setText(str);
+        }else{
+            gongsi.setText("");
         }
-        gongsiCode = codeBuffer.deleteCharAt(codeBuffer.length() - 1).toString();
+        gongsiCode = codeBuffer.length() > 0 ? codeBuffer.deleteCharAt(codeBuffer.length() - 1).toString() : "";
         gongsiCodes.clear();
         String[] codeStr=gongsiCode.split(",");
         for(int i=0;i<codeStr.length;i++){
