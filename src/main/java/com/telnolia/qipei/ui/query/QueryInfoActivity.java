@@ -123,6 +123,10 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
      * cl_no.
      */
     private String cl_no = "", gs_no = "";
+    /**
+     * Last range picked in the custom date dialog, sent again on refresh and load-more.
+     */
+    private String customBegin = "", customEnd = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +161,7 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoading();
                 page = 1;
+                refreshLayout.setEnableLoadMore(true);
                 getTypeGo(isType);
             }
         });
@@ -269,13 +274,13 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
         String title = "销售历史";
         switch (isType) {
             case 1:  //应收账款明细
-                // Refresh and paging pass no custom dates. The picker callback is the only caller
-                // that supplies them, and they are used only when the range label reads 自定义.
-                queryInfoPre.setYingshou(setYingShouMxResultMap("", ""), isType);
+                // Refresh and paging pass the last dates picked in the custom picker, and they are
+                // used only when the range label reads 自定义.
+                queryInfoPre.setYingshou(setYingShouMxResultMap(customBegin, customEnd), isType);
                 title = "应收账款明细";
                 break;
             case 2:  //应付账款明细
-                queryInfoPre.setYingshou(setYingShouMxResultMap("", ""), isType);
+                queryInfoPre.setYingshou(setYingShouMxResultMap(customBegin, customEnd), isType);
                 title = "应付账款明细";
                 break;
             case 3:  //销售排行
@@ -331,11 +336,11 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
                 title = "进货历史";
                 break;
             case 16:  //应收总账查询
-                queryInfoPre.setYingshouZong(setYingShouZongResultMap("", ""), isType);
+                queryInfoPre.setYingshouZong(setYingShouZongResultMap(customBegin, customEnd), isType);
                 title = "应收总账查询";
                 break;
             case 17:  //应付总账查询
-                queryInfoPre.setYingfuZong(setYingShouZongResultMap("", ""), isType);
+                queryInfoPre.setYingfuZong(setYingShouZongResultMap(customBegin, customEnd), isType);
                 title = "应付总账查询";
                 break;
             default:
@@ -723,11 +728,16 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
 
     /**
      * Types 1, 2, 16 and 17 get no empty view, because their header holds the range and sort
-     * controls. Every type disables load more so paging past an empty result cannot happen.
+     * controls. An empty later page keeps the loaded rows and ends loading with no more data. An
+     * empty first page disables load more for every type until a new first-page query.
      */
     @Override
     public void onEmpty() {//因为没数据所以设为空，防止加载更多
         super.onEmpty();
+        if (page > 1) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            return;
+        }
         switch (isType) {
             case 1:
                 yingshouAdp.clearData();
@@ -973,6 +983,8 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
     @Override
     public void getRiQi(String string) {
         tv_rq.setText(string);
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
         if (string.equals("自定义")) {
             showCustomTimePickerYingShou();
         } else {
@@ -1003,8 +1015,10 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
                     // 回调
                     showLoading();
                     // Inside this callback, startTime and endTime are the picked date strings and
-                    // hide the TextView fields of the same names. Only this path hands real dates
-                    // to the map builder.
+                    // hide the TextView fields of the same names. This path records the picked
+                    // dates for later refreshes and pages.
+                    customBegin = startTime;
+                    customEnd = endTime;
                     queryInfoPre.setYingshou(setYingShouMxResultMap(startTime, endTime), isType);
                 }
             });
@@ -1037,6 +1051,8 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
                 public void onSelectFinished(String startTime, String endTime) {
                     // 回调
                     showLoading();
+                    customBegin = startTime;
+                    customEnd = endTime;
                     queryInfoPre.setYingshouZong(setYingShouZongResultMap(startTime, endTime), isType);
                 }
             });
@@ -1068,6 +1084,8 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
                 public void onSelectFinished(String startTime, String endTime) {
                     // 回调
                     showLoading();
+                    customBegin = startTime;
+                    customEnd = endTime;
                     queryInfoPre.setYingfuZong(setYingShouZongResultMap(startTime, endTime), isType);
                 }
             });
@@ -1090,6 +1108,8 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
     @Override
     public void getRiQiZong(String string) {
         tv_rq.setText(string);
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
         if (string.equals("自定义")) {
             showCustomTimePickerYingShouZong();
         } else {
@@ -1104,6 +1124,8 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
     @Override
     public void getRiQiYingFuZong(String string) {
         tv_rq.setText(string);
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
         if (string.equals("自定义")) {
             showCustomTimePickerYingfuZong();
         } else {
@@ -1113,21 +1135,25 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
     }
 
     /**
-     * Stores the sort label first because the map builder reads tv_paixu. The request then uses
-     * the current page value.
+     * Stores the sort label first because the map builder reads tv_paixu. The request then starts
+     * again from the first page.
      */
     @Override
     public void getPaiXu(String string) {
         tv_paixu.setText(string);
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
-        queryInfoPre.setYingshou(setYingShouMxResultMap("", ""), isType);
+        queryInfoPre.setYingshou(setYingShouMxResultMap(customBegin, customEnd), isType);
     }
 
     @Override
     public void getPaiXuZong(String string) {
         tv_paixu.setText(string);
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
-        queryInfoPre.setYingshouZong(setYingShouZongResultMap("", ""), isType);
+        queryInfoPre.setYingshouZong(setYingShouZongResultMap(customBegin, customEnd), isType);
     }
 
     /**
@@ -1136,8 +1162,10 @@ public class QueryInfoActivity extends BaseActivity implements IQueryInfoView {
     @Override
     public void getPaiXuZong1(String string) {
         tv_paixu.setText(string);
+        page = 1;
+        refreshLayout.setEnableLoadMore(true);
         showLoading();
-        queryInfoPre.setYingfuZong(setYingShouZongResultMap("", ""), isType);
+        queryInfoPre.setYingfuZong(setYingShouZongResultMap(customBegin, customEnd), isType);
     }
 
 }
