@@ -33,11 +33,12 @@ public class YingshouAdp extends BaseQuickAdapter<YingshouResp.DataBean.AppBean.
         try {
 
             // Shows debit plus credit, e.g. "12.5" and "3" show "15.5 >". If either value is null
-            // or not a number, parsing throws, the exception is swallowed and this view is left
-            // untouched.
+            // or not a number, parsing throws and this view is cleared so a recycled row does not
+            // keep the previous amount.
             helper.setText(R.id.adp_yingshou, Double.valueOf(Double.parseDouble(item.getDebit()) + Double.parseDouble(item.getCredit())) + " >");
 
         } catch (Exception e) {
+            helper.setText(R.id.adp_yingshou, "");
         }
         helper.setText(R.id.adp_weijie, "本笔未结:" + item.getFinance());
         helper.setText(R.id.adp_qimo, "期末:" + item.getTerminal());
