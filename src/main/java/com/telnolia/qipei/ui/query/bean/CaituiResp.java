@@ -106,7 +106,7 @@ public class CaituiResp implements Serializable {
              * Paging figures, each 0 when absent, and never cross-checked by this class. page_size
              * may be 0, so any division by it needs a guard.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
