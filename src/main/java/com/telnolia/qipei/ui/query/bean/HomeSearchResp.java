@@ -89,7 +89,7 @@ public class HomeSearchResp implements Serializable {
     /**
      * Holder for the data3 slot. Its only content is app, which stays null if that key is absent.
      */
-    public static class Data3Bean {
+    public static class Data3Bean implements Serializable {
 
         private AppBeanXX app;
 
@@ -105,7 +105,7 @@ public class HomeSearchResp implements Serializable {
          * Page block plus item list for data3. The XX suffix keeps these nested names apart from
          * the data and data2 versions in the same outer class, so they must stay distinct.
          */
-        public static class AppBeanXX {
+        public static class AppBeanXX implements Serializable {
 
             private PageBeanXX page;
             /**
@@ -143,7 +143,7 @@ public class HomeSearchResp implements Serializable {
              * Paging for data3. It has the same fields as PageBeanX, but it is a separate type, so
              * values cannot be passed between the two without copying.
              */
-            public static class PageBeanXX {
+            public static class PageBeanXX implements Serializable {
 
                 /**
                  * summoney and summoney2 stay text exactly as received. A sum or comparison needs
@@ -211,7 +211,7 @@ public class HomeSearchResp implements Serializable {
              * form of the response keys. A mapper that binds by field name will stop filling a
              * renamed field, and that field then stays null without any error.
              */
-            public static class InfoBeanXX {
+            public static class InfoBeanXX implements Serializable {
                 private String ep_code;
 
                 public String getEp_code() {
@@ -781,7 +781,7 @@ public class HomeSearchResp implements Serializable {
     /**
      * Holder for the data2 slot. Its only content is app, which stays null if that key is absent.
      */
-    public static class Data2Bean {
+    public static class Data2Bean implements Serializable {
 
         private AppBeanX app;
 
@@ -797,7 +797,7 @@ public class HomeSearchResp implements Serializable {
          * Page block plus item list for data2. The X suffix keeps these nested names apart from
          * the data and data3 versions.
          */
-        public static class AppBeanX {
+        public static class AppBeanX implements Serializable {
 
             private PageBeanX page;
             /**
@@ -830,7 +830,7 @@ public class HomeSearchResp implements Serializable {
              * Paging for data2. It has the same fields as PageBeanXX, but it is a separate type
              * from it.
              */
-            public static class PageBeanX {
+            public static class PageBeanX implements Serializable {
 
                 /**
                  * summoney and summoney2 stay text exactly as received. Parsing, and handling of
@@ -896,7 +896,7 @@ public class HomeSearchResp implements Serializable {
              * name. Renaming a field or its accessors can leave it null under a name-based mapper
              * without any error.
              */
-            public static class InfoBeanX {
+            public static class InfoBeanX implements Serializable {
                 private String ep_code;
 
                 public String getEp_code() {
@@ -1285,10 +1285,9 @@ public class HomeSearchResp implements Serializable {
     }
 
     /**
-     * Payload of the data slot. Of the classes in this file, only this holder and HomeSearchResp
-     * implement Serializable. Java serialization of a response succeeds only when every non-null
-     * object reachable from it implements Serializable, so the nested objects in all three slots
-     * count toward that rule.
+     * Payload of the data slot. Every class in this file implements Serializable. Java
+     * serialization of a response succeeds only when every non-null object reachable from it
+     * implements Serializable, so the nested objects in all three slots count toward that rule.
      */
     public static class DataBean implements Serializable {
 
@@ -1305,7 +1304,7 @@ public class HomeSearchResp implements Serializable {
         /**
          * Page block plus item list for data. The unsuffixed names belong to this slot only.
          */
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private PageBean page;
             /**
@@ -1338,7 +1337,7 @@ public class HomeSearchResp implements Serializable {
              * Paging for data. Unlike the data2 and data3 versions, it carries only counts and no
              * money totals.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 /**
                  * total is a primitive int, so an absent key reads as 0, the same value as an
@@ -1381,7 +1380,7 @@ public class HomeSearchResp implements Serializable {
              * One row of the data result. All fields are String and named after the response keys,
              * so a rename can silently leave a field null under a name-based mapper.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
 
                 private String gs_no;
                 private String gs_address;
