@@ -57,7 +57,7 @@ public class XiaotuiResp implements Serializable {
      * Static nested class, so it can be created without an enclosing XiaotuiResp. The same holds
      * for AppBean, PageBean and InfoBean below.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * app is null until set, so getApp().getInfo() throws NullPointerException when no app was
@@ -105,7 +105,7 @@ public class XiaotuiResp implements Serializable {
             this.sss_number = sss_number;
         }
 
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private PageBean page;
             /**
@@ -139,7 +139,7 @@ public class XiaotuiResp implements Serializable {
              * page_size 0, because int division by zero throws ArithmeticException. With total 45
              * and page_size 20, (45 + 20 - 1) / 20 gives 3 pages, while 45 / 20 gives 2.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
@@ -174,7 +174,7 @@ public class XiaotuiResp implements Serializable {
              * One row of the info list. Every field is a String that is null until set. Nothing is
              * parsed, trimmed or checked here, so numbers, dates and flags stay exactly as given.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
 
                 private String ep_code;
                 /**
