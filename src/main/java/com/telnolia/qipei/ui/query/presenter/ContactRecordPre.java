@@ -109,8 +109,11 @@ public  class ContactRecordPre extends BasePresenter<IContactRecordView> {
                         String json = response.body();
                         LogHelper.d(json);
                         EmptyResp bean = new Gson().fromJson(json, EmptyResp.class);
-                        bean.isSuccess();
-                        iView.goback();
+                        if (bean.isSuccess()) {
+                            iView.goback();
+                        } else {
+                            ToastUtil.makeText(bean.getMessage());
+                        }
                     }
 
                     @Override
