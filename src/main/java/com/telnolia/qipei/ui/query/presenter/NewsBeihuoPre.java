@@ -346,6 +346,12 @@ public class NewsBeihuoPre extends BasePresenter<INewsBeiView> {
                     ToastUtil.makeText(emptyResp.getMessage());
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                iView.hideLoading();
+            }
         });
     }
     public void saveSaleWuLiu(final String listNo, String lo_name, String logo_id, String remark) {
@@ -372,6 +378,12 @@ public class NewsBeihuoPre extends BasePresenter<INewsBeiView> {
                         if (!emptyResp.isSuccess()) {
                             ToastUtil.makeText(emptyResp.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
                     }
                 });
     }
@@ -432,6 +444,12 @@ public class NewsBeihuoPre extends BasePresenter<INewsBeiView> {
                         } else {
                             ToastUtil.makeText(emptyResp.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
                     }
                 });
     }
