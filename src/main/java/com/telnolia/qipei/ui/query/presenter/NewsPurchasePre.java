@@ -250,7 +250,7 @@ public class NewsPurchasePre extends BasePresenter<INewsPurchaseView> {
             }
         });
     }
-    private static Dialog mDialog;
+    private Dialog mDialog;
 
     public void showDialog(Context mContext,List<CompanyResp.DataBean.AppBean.InfoBean> newCarResps){
         View v = LayoutInflater.from(mContext).inflate(R.layout.dig_gongsi, null);
@@ -261,7 +261,8 @@ public class NewsPurchasePre extends BasePresenter<INewsPurchaseView> {
         Button btn_confirm = v.findViewById(R.id.btn_queding);
         title.setText("请选择公司");
 
-        mDialog = new Dialog(mContext, R.style.loading_dialog_style);
+        final Dialog dialog = new Dialog(mContext, R.style.loading_dialog_style);
+        mDialog = dialog;
         mDialog.setContentView(v,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT));
         mDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
 
@@ -275,7 +276,7 @@ public class NewsPurchasePre extends BasePresenter<INewsPurchaseView> {
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         btn_confirm.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +290,7 @@ public class NewsPurchasePre extends BasePresenter<INewsPurchaseView> {
                     }
                 }
                 iView.getGongsi1(list);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -303,7 +304,7 @@ public class NewsPurchasePre extends BasePresenter<INewsPurchaseView> {
     /**
      * 设置Dialog大小
      */
-    private static void getDialogWidth() {
+    private void getDialogWidth() {
         Window window = mDialog.getWindow();
         int windowWidth = ToolUtil.getWindowWidth();
         int Width = (int) (windowWidth * WIDTHFACTOR);
