@@ -334,7 +334,7 @@ public class PurchaseInfoPre extends BasePresenter<IPurchaseInfoView> {
                                                     map4.put("kehulb_dm", bean2.getKind_no());
                                                     map4.put("kehulb_mc", bean2.getKind_name());
                                                     lei3.add(map4);
-                                                } else {
+                                                } else if (lei3.isEmpty() && bean2 == infoBeans.get(infoBeans.size() - 1)) {
                                                     Map map4 = new HashMap<String, Object>();
                                                     map4.put("kehulb_dm", "");
                                                     map4.put("kehulb_mc", "");
@@ -455,16 +455,10 @@ public class PurchaseInfoPre extends BasePresenter<IPurchaseInfoView> {
                 list.add(leibie1Resp.get(i).getTwoLei().get(e));
                 ArrayList<LeiBieResp.LeiBie2Resp.LeiBie3Resp> list2 = new ArrayList<>();
                 list2.addAll(leibie1Resp.get(i).getTwoLei().get(e).getThreeLei());
-                if (list2.size() > 0) {
-                    list1.add(list2);
-                }
+                list1.add(list2);
             }
-            if (list.size() > 0) {
-                leibie1Resp2.add(list);
-            }
-            if (list1.size() > 0) {
-                leibie1Resp3.add(list1);
-            }
+            leibie1Resp2.add(list);
+            leibie1Resp3.add(list1);
         }
     }
 
