@@ -27,6 +27,7 @@ public class MemberAdapter extends BaseQuickAdapter<MemberResp, BaseViewHolder> 
         helper.setText(R.id.member_shouji, "手机号：");
         helper.setText(R.id.member_kalei, "卡类型：");
         helper.setText(R.id.member_daoqi, "到期日：");
+        helper.setGone(R.id.adp_member_content_ll, item.isExpand());
 
         // Each tap hides the detail block if the item is marked expanded and shows it otherwise,
         // then flips the flag to match.
