@@ -28,6 +28,7 @@ public class SafeAdapter extends BaseQuickAdapter<BaoxianResp, BaseViewHolder> {
         helper.setText(R.id.safe_chepai, "交强险到期日：");
         helper.setText(R.id.safe_chepai, "商业险保险公司：");
         helper.setText(R.id.safe_chepai, "商业险到期日：");
+        helper.setGone(R.id.adp_safe_content_ll, item.isExpand());
 
         // A row tap hides adp_safe_content_ll when the item is expanded and shows it otherwise,
         // keeping item.isExpand() in step with the view.
