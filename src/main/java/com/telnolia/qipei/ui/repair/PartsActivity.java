@@ -344,7 +344,12 @@ public class PartsActivity extends BaseActivity implements IPartsView, TextView.
 
                 // The quantity is parsed as a double and written back with +"", so "2" becomes
                 // "3.0" after a plus tap.
-                double shu = Double.valueOf(partsShu.getText().toString().trim());
+                double shu;
+                try {
+                    shu = Double.valueOf(partsShu.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    shu = 0;
+                }
                 if (position == 0) {
                     oldPosition = 0;
                 } else {
@@ -507,6 +512,7 @@ public class PartsActivity extends BaseActivity implements IPartsView, TextView.
         // Constants.PAGE_SIZE marks paging as finished.
         if (isFresh) {
             mAdapter.replaceData(datas);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             mAdapter.addData(datas);
             if (datas.size() < Constants.PAGE_SIZE) {
