@@ -47,7 +47,7 @@ public class RepairInfoActivity extends BaseActivity implements IRepairInfoView,
     private RepairInfoPresenter repairInfoPre;
     /**
      * Static, so one value is shared by every instance and kept across activity recreation in the
-     * same process. It is 0 until a tab whose text matches a case is selected.
+     * same process. It is set to the first tab's type when the tabs are built.
      */
     private static int JIESUAN_TYPE;
     /**
@@ -164,6 +164,7 @@ public class RepairInfoActivity extends BaseActivity implements IRepairInfoView,
     }
 
     private void initTabLayoutView() {
+        JIESUAN_TYPE = 2;
         repairInfoTab.addTab(repairInfoTab.newTab().setText("正在施工"));
         repairInfoTab.addTab(repairInfoTab.newTab().setText("已结算"));
         repairInfoTab.addTab(repairInfoTab.newTab().setText("今日结算"));
@@ -181,7 +182,7 @@ public class RepairInfoActivity extends BaseActivity implements IRepairInfoView,
                 // still triggers a refresh.
                 String tabName = tab.getText().toString();
                 switch (tabName) {
-                    case "未结算":
+                    case "正在施工":
                         JIESUAN_TYPE = 2;
                         break;
                     case "已结算":
