@@ -21,8 +21,8 @@ public class DetailsPeijianAdapter extends BaseQuickAdapter<DetailsPeijianResp, 
 
     @Override
     protected void convert(BaseViewHolder helper, DetailsPeijianResp item) {
-        // Every bind writes fixed labels and unchecked boxes and never reads the item, so all rows
-        // show the same placeholders.
+        // Every bind writes fixed labels and unchecked boxes, so all rows show the same
+        // placeholders. Only the lock follows the item: a row is open while its viewType is set.
         helper.setText(R.id.pj_mingcheng, "");
         helper.setText(R.id.pj_bianma, "");
         helper.setText(R.id.pj_tuhao, "图号：");
@@ -33,6 +33,12 @@ public class DetailsPeijianAdapter extends BaseQuickAdapter<DetailsPeijianResp, 
         helper.setText(R.id.adp_repair_jine, "金额：");
         helper.setChecked(R.id.adp_repair_sanbao, false);
         helper.setChecked(R.id.adp_repair_baoxian, false);
+        helper.setGone(R.id.adp_repair_baocun, item.isViewType());
+        helper.getView(R.id.adp_repair_shu).setEnabled(item.isViewType());
+        helper.getView(R.id.adp_repair_dan).setEnabled(item.isViewType());
+        helper.getView(R.id.adp_repair_jine).setEnabled(item.isViewType());
+        helper.getView(R.id.adp_repair_sanbao).setClickable(item.isViewType());
+        helper.getView(R.id.adp_repair_baoxian).setClickable(item.isViewType());
 
         helper.getView(R.id.adp_repair_baocun).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,6 +46,7 @@ public class DetailsPeijianAdapter extends BaseQuickAdapter<DetailsPeijianResp, 
                 // In BaseViewHolder, setGone(id, false) sets the view to GONE, so the save button
                 // disappears after one tap.
                 helper.setGone(R.id.adp_repair_baocun, false);
+                item.setViewType(false);
 
                 EditText shu = helper.getView(R.id.adp_repair_shu);
                 EditText dan = helper.getView(R.id.adp_repair_dan);
