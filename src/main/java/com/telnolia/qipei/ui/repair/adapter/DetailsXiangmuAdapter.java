@@ -28,6 +28,14 @@ public class DetailsXiangmuAdapter extends BaseQuickAdapter<DetailsXiangmuResp, 
         helper.setText(R.id.adp_newsrepair_yuan, "");
         helper.setText(R.id.adp_newsrepair_zhekou, "");
         helper.setText(R.id.adp_newsrepair_gongshi, "");
+        // The row is open (save shown, fields and boxes usable) only while its viewType is set.
+        helper.setGone(R.id.adp_newsrepair_baocun, item.isViewType());
+        helper.getView(R.id.adp_newsrepair_yuan).setEnabled(item.isViewType());
+        helper.getView(R.id.adp_newsrepair_zhekou).setEnabled(item.isViewType());
+        helper.getView(R.id.adp_newsrepair_gongshi).setEnabled(item.isViewType());
+        helper.getView(R.id.adp_newsrepair_sanbao).setClickable(item.isViewType());
+        helper.getView(R.id.adp_newsrepair_baoxian).setClickable(item.isViewType());
+        helper.getView(R.id.adp_newsrepair_baoyang).setClickable(item.isViewType());
 
         helper.getView(R.id.adp_newsrepair_baocun).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,6 +43,7 @@ public class DetailsXiangmuAdapter extends BaseQuickAdapter<DetailsXiangmuResp, 
                 // Passing false makes the view GONE, so the save button vanishes after the first
                 // tap.
                 helper.setGone(R.id.adp_newsrepair_baocun, false);
+                item.setViewType(false);
 
                 EditText yuan = helper.getView(R.id.adp_newsrepair_yuan);
                 EditText zhekou = helper.getView(R.id.adp_newsrepair_zhekou);
