@@ -55,6 +55,13 @@ public class PartsAdapter extends BaseQuickAdapter<PartsResp.DataBean.AppBean.In
         } else {
             helper.setText(R.id.parts_pinpai, "/"+item.getGs_brand());
         }
+        // The watcher of the row this view showed before is taken off first, so it neither
+        // fires on this setText nor piles up with the one added below.
+        EditText et = helper.getView(R.id.adp_parts_shu);
+        Object oldWatcher = et.getTag(R.id.adp_parts_shu);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.adp_parts_shu, item.getShuliang());
         helper.setText(R.id.parts_kucun, item.getGs_number());
         // The purchase price is shown only when the cached "quanxian" string contains "10172";
@@ -74,8 +81,7 @@ public class PartsAdapter extends BaseQuickAdapter<PartsResp.DataBean.AppBean.In
         helper.addOnClickListener(R.id.adp_parts_jian);
         helper.addOnClickListener(R.id.adp_parts_jia);
         helper.addOnClickListener(R.id.adp_parts_cb);
-        EditText et = helper.getView(R.id.adp_parts_shu);
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,11 +99,17 @@ public class PartsAdapter extends BaseQuickAdapter<PartsResp.DataBean.AppBean.In
                 String shu = TextUtils.isEmpty(s.toString()) ? "0" : s.toString();
                 // The item is fetched by the holder's current position rather than the captured
                 // item, so the write goes to the row the holder shows now.
-                PartsResp.DataBean.AppBean.InfoBean resp = getData().get(helper.getAdapterPosition());
+                int pos = helper.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
+                PartsResp.DataBean.AppBean.InfoBean resp = getData().get(pos);
                 resp.setShuliang(shu);
-                getData().set(helper.getAdapterPosition(),resp);
+                getData().set(pos,resp);
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.adp_parts_shu, watcher);
 
         helper.addOnClickListener(R.id.btnjinhuols);
         helper.addOnClickListener(R.id.btnxiaoshouls);
