@@ -100,7 +100,7 @@ public class PartsResp implements Serializable {
              * Paging counters; each reads 0 when not set, which callers cannot tell apart from a
              * real zero.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
