@@ -266,8 +266,8 @@ public class CaigouChaActivity extends BaseActivity implements ICaigouChaView {
             mdismap.put("list_date_begin", DateUtil.forDateAddDays(-365));
             mdismap.put("list_date_end", DateUtil.forNowDate("yyyy-MM-dd"));
         } else if (tvRiqi.getText().toString().equals("自定义")) {
-            mdismap.put("list_date_begin", startDate);
-            mdismap.put("list_date_end", endDate);
+            mdismap.put("list_date_begin", customBegin);
+            mdismap.put("list_date_end", customEnd);
         }
         //日期  end
         mdismap.put("kind", kind);
@@ -284,6 +284,8 @@ public class CaigouChaActivity extends BaseActivity implements ICaigouChaView {
     private String allowedBiggestTime;
     private String defaultChooseDate;
     private DoubleDateSelectDialog mDoubleTimeSelectDialog;
+    private String customBegin = "";
+    private String customEnd = "";
 
     /**
      * 展示时间选择框，自定义
@@ -298,8 +300,11 @@ public class CaigouChaActivity extends BaseActivity implements ICaigouChaView {
             mDoubleTimeSelectDialog.setOnDateSelectFinished(new DoubleDateSelectDialog.OnDateSelectFinished() {
                 @Override
                 public void onSelectFinished(String startTime, String endTime) {
-                    // Only this call carries the picked dates. Later refreshes pass empty strings,
-                    // so under "自定义" they send empty begin and end.
+                    // The picked dates are kept, so later refreshes and pages under "自定义"
+                    // send the same begin and end.
+                    customBegin = startTime;
+                    customEnd = endTime;
+                    page = 1;
                     showLoading();
                     caigouChaPre.setCaigoucha(setYingShouMxResultMap(startTime, endTime));
                 }
@@ -324,6 +329,7 @@ public class CaigouChaActivity extends BaseActivity implements ICaigouChaView {
             showCustomTimePickerYingShou();
         } else {
             showLoading();
+            page = 1;
             caigouChaPre.setCaigoucha(setYingShouMxResultMap("", ""));
         }
     }
@@ -334,6 +340,7 @@ public class CaigouChaActivity extends BaseActivity implements ICaigouChaView {
          // Set first, because the map reads the sort value from tvPaixu.
          tvPaixu.setText(paixu);
          showLoading();
+         page = 1;
          caigouChaPre.setCaigoucha(setYingShouMxResultMap("", ""));
      }
 
