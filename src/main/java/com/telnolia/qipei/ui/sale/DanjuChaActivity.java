@@ -134,7 +134,7 @@ public class DanjuChaActivity extends BaseActivity implements IDanjuChaView {
                 showLoading();
                 // page must be reset before the map is built, because the map reads page.
                 page = 1;
-                danjuChaPre.setDanjucha(setYingShouMxResultMap("", ""));
+                danjuChaPre.setDanjucha(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
 
@@ -143,7 +143,7 @@ public class DanjuChaActivity extends BaseActivity implements IDanjuChaView {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the map is built, so the request asks for the next page.
                 page++;
-                danjuChaPre.setDanjucha(setYingShouMxResultMap("", ""));
+                danjuChaPre.setDanjucha(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         // Blocks touches on the list while a request is running, so a second query cannot start
@@ -270,6 +270,8 @@ public class DanjuChaActivity extends BaseActivity implements IDanjuChaView {
     private String allowedBiggestTime;
     private String defaultChooseDate;
     private DoubleDateSelectDialog mDoubleTimeSelectDialog;
+    private String customBegin = "";
+    private String customEnd = "";
 
     //设置查询条件
     private Map<String, Object> setYingShouMxResultMap(String list_date_begin, String list_date_end) {
@@ -316,6 +318,9 @@ public class DanjuChaActivity extends BaseActivity implements IDanjuChaView {
                 @Override
                 public void onSelectFinished(String from, String end) {
                     showLoading();
+                    customBegin = from;
+                    customEnd = end;
+                    page = 1;
                     // The picked range goes straight into the request.
                     danjuChaPre.setDanjucha(setYingShouMxResultMap(from, end));
                 }
@@ -360,6 +365,7 @@ public class DanjuChaActivity extends BaseActivity implements IDanjuChaView {
             showCustomTimePickerYingShou();
         } else {
             showLoading();
+            page = 1;
             danjuChaPre.setDanjucha(setYingShouMxResultMap("", ""));
         }
     }
@@ -368,6 +374,7 @@ public class DanjuChaActivity extends BaseActivity implements IDanjuChaView {
     public void getPaixu(String content) {
         tvPaixu.setText(content);
         showLoading();
-        danjuChaPre.setDanjucha(setYingShouMxResultMap("", ""));
+        page = 1;
+        danjuChaPre.setDanjucha(setYingShouMxResultMap(customBegin, customEnd));
     }
 }
