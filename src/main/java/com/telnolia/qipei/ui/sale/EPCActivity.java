@@ -111,6 +111,7 @@ public class EPCActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!getPanDuan()) {
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 showLoading();
@@ -124,6 +125,7 @@ public class EPCActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!getPanDuan()) {
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 page++;
@@ -222,7 +224,7 @@ public class EPCActivity extends BaseActivity {
 
     //判断
     private boolean getPanDuan() {
-        if (!TextUtils.isEmpty(dipanEdt.getText().toString().trim()) && dipanEdt.getText().toString().length() >= 8 && (!TextUtils.isEmpty(peijianEdt.getText().toString().trim()) || !TextUtils.isEmpty(peijianTuhao.getText().toString().trim()))) {
+        if (!TextUtils.isEmpty(pinpai.getText().toString().trim()) && !TextUtils.isEmpty(dipanEdt.getText().toString().trim()) && dipanEdt.getText().toString().length() >= 8 && (!TextUtils.isEmpty(peijianEdt.getText().toString().trim()) || !TextUtils.isEmpty(peijianTuhao.getText().toString().trim()))) {
             return true;
         } else if (TextUtils.isEmpty(pinpai.getText().toString().trim())) {
             ToastUtil.makeText("品牌不能为空");
@@ -372,6 +374,11 @@ public class EPCActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.makeText("查询失败，请稍后重试");
+                            if (page > 1) {
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                     }
 
