@@ -244,10 +244,16 @@ public class FinanceInActivity extends BaseActivity implements IFinanceInView {
                 break;
 
             case R.id.knit_jiesuan:
-                // Both fields must hold text that Double.parseDouble accepts; empty or non-numeric
-                // text throws NumberFormatException here.
-                double ye = Double.parseDouble(credit.getText().toString());
-                double shuru = Double.parseDouble(shoukuan.getText().toString());
+                // Both fields must hold text that Double.parseDouble accepts; if either does not,
+                // including an empty string, nothing is settled.
+                double ye;
+                double shuru;
+                try {
+                    ye = Double.parseDouble(credit.getText().toString());
+                    shuru = Double.parseDouble(shoukuan.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 // The limits apply only when the balance is positive. With a balance of 100, an
                 // amount of 120 or -5 is refused. With a balance of 0, any amount goes on to
                 // saveMain.
@@ -353,5 +359,11 @@ public class FinanceInActivity extends BaseActivity implements IFinanceInView {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        activities.remove(this);
+        super.onDestroy();
     }
 }
