@@ -90,6 +90,12 @@ public class FinanceOutActivity extends BaseActivity implements IFinanceInView {
     }
 
     @Override
+    protected void onDestroy() {
+        activities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initPresenter() {
         activities.add(this);
         knitPre = new FinanceOutPre(this);
@@ -232,11 +238,17 @@ public class FinanceOutActivity extends BaseActivity implements IFinanceInView {
                 knitPre.saveMain(saveBean, "2");
                 break;
             case R.id.knit_jiesuan:
-                // Both texts must parse as numbers, because Double.parseDouble throws on anything
-                // else, including an empty string. credit is the upper limit and shoukuan is the
+                // Both texts must parse as numbers; if either does not, including an empty string,
+                // nothing is settled. credit is the upper limit and shoukuan is the
                 // amount being settled.
-                double wcxs_vchdate = Double.parseDouble(credit.getText().toString());
-                double fseffect_start_date = Double.parseDouble(shoukuan.getText().toString());
+                double wcxs_vchdate;
+                double fseffect_start_date;
+                try {
+                    wcxs_vchdate = Double.parseDouble(credit.getText().toString());
+                    fseffect_start_date = Double.parseDouble(shoukuan.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 // The limit applies only when credit is above 0. For example, credit 100 and
                 // shoukuan 150 is rejected, but credit 0 and shoukuan 150 goes on to save.
                 if (wcxs_vchdate > 0 && fseffect_start_date > wcxs_vchdate) {
