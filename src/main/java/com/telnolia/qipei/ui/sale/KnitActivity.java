@@ -131,9 +131,9 @@ public class KnitActivity extends BaseActivity implements IKnitView {
             kunitChuku.setChecked(true);
             kunitChuku.setEnabled(true);
         }
-        kunitShoukuan.setChecked(AppCache.getString("shoukuan").equals("0") ? false : true);
-        kunitKaipiao.setChecked(AppCache.getString("kaipiao").equals("0") ? false : true);
-        kunitChuku.setChecked(AppCache.getString("chuku").equals("0") ? false : true);
+        kunitShoukuan.setChecked(kunitShoukuan.isEnabled() && !AppCache.getString("shoukuan").equals("0"));
+        kunitKaipiao.setChecked(kunitKaipiao.isEnabled() && !AppCache.getString("kaipiao").equals("0"));
+        kunitChuku.setChecked(kunitChuku.isEnabled() && !AppCache.getString("chuku").equals("0"));
         new KeyboardChangeListener(this).setKeyBoardListener(new KeyboardChangeListener.KeyBoardListener() {
             @Override
             public void onKeyboardChange(boolean isShow, int keyboardHeight) {
@@ -343,6 +343,12 @@ public class KnitActivity extends BaseActivity implements IKnitView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NewsSaleActivity.activities.remove(this);
+        super.onDestroy();
     }
 
     @Override
