@@ -158,7 +158,7 @@ public class NewsSaleActivity
 
 
     /**
-     * Every instance adds itself here when its presenter is created.
+     * Every instance adds itself here when its presenter is created and leaves in onDestroy.
      */
     public static List<Activity> activities = new ArrayList<Activity>();
 
@@ -758,6 +758,14 @@ public class NewsSaleActivity
             {
                 //播放提示音
                 MediaPlayer mp = MediaPlayer.create(this, R.raw.saoma);
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+                {
+                    @Override
+                    public void onCompletion(MediaPlayer player)
+                    {
+                        player.release();
+                    }
+                });
                 mp.start();
                 //处理扫描结果
                 String result = data.getStringExtra("codedContent");
@@ -765,7 +773,9 @@ public class NewsSaleActivity
                 // scanned text is looked up as a storage location.
                 if(result.indexOf("商品编码：") >= 0)    //处理扫描结果
                 {
-                    String newCode = result.substring(6, result.indexOf(";"));
+                    int start = result.indexOf("商品编码：") + "商品编码：".length();
+                    int end = result.indexOf(";", start);
+                    String newCode = result.substring(start, end >= 0 ? end : result.length());
                     newsSalePre.addGoods(goodsBean.getList_no(), goodsBean.getSt_no(), goodsBean.getDuty_type(), newCode);
                 }
                 else
@@ -1205,5 +1215,12 @@ public class NewsSaleActivity
     {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        activities.remove(this);
+        super.onDestroy();
     }
 }
