@@ -78,7 +78,7 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
                 // that moment. The query and reset buttons also reach this listener through
                 // autoRefresh.
                 page = 1;
-                originSearchPre.setDanjucha(setYingShouMxResultMap("", ""));
+                originSearchPre.setDanjucha(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -87,7 +87,7 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
                 // The page is incremented before the map is built, so from page 1 this request
                 // sends pageindex 2.
                 page++;
-                originSearchPre.setDanjucha(setYingShouMxResultMap("", ""));
+                originSearchPre.setDanjucha(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         // Touches on the list are blocked while a page is being replaced or appended.
@@ -177,6 +177,8 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
      * 1-based page index sent as pageindex. Refresh sets it back to 1; load-more increments it.
      */
     private int page=1;
+    private String customBegin = "";
+    private String customEnd = "";
 
 
     @Override
@@ -224,8 +226,7 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
             map.put("list_date_begin", DateUtil.forDateAddDays(-365));
             map.put("list_date_end", DateUtil.forNowDate("yyyy-MM-dd"));
         }else if (tvRiqi.getText().toString().equals("自定义")){
-            // Refresh, load-more and sort changes pass empty strings, so with this label they send
-            // empty date bounds.
+            // Refresh, load-more and sort changes pass the last range picked in the dialog.
             map.put("list_date_begin", beginDate);
             map.put("list_date_end", endDate);
         }
@@ -260,7 +261,11 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
 
                     showLoading();
 
-                    // Only this path sends picked dates. The page is not reset here.
+                    // This path records the picked dates, which refresh and load-more reuse, and
+                    // starts again from page 1.
+                    customBegin = beginTime;
+                    customEnd = endTime;
+                    page = 1;
                     originSearchPre.setDanjucha(setYingShouMxResultMap(beginTime, endTime));
 
                 }
@@ -302,6 +307,7 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
             showCustomTimePickerYingShou();
         }else {
             showLoading();
+            page = 1;
             originSearchPre.setDanjucha(setYingShouMxResultMap("", ""));
         }
 
@@ -312,7 +318,8 @@ public class OriginSearchActivity extends BaseActivity implements IOriginSearchV
         // Set before querying because the sort value is read from this label.
         tvPaixu.setText(paixu);
         showLoading();
-        originSearchPre.setDanjucha(setYingShouMxResultMap("", ""));
+        page = 1;
+        originSearchPre.setDanjucha(setYingShouMxResultMap(customBegin, customEnd));
     }
 
     @Override
