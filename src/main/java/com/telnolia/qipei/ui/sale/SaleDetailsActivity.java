@@ -167,9 +167,11 @@ public class SaleDetailsActivity extends BaseActivity implements ISaleDetailsVie
             case R.id.toolbar_back_txt:
                 finish();
                 break;
-            // Passes whatever has loaded so far. Before the presenter answers, both extras are
-            // null.
+            // Passes what has loaded; until the order and its goods have loaded, nothing opens.
             case R.id.toolbar_share_txt:
+                if (itemBean == null || goodsmakeResp == null) {
+                    break;
+                }
                 Intent intent1= new Intent(this,DayinXiaoshouActivity.class);
                 intent1.putExtra("mainBean",itemBean);
                 intent1.putExtra("goodsBean",goodsmakeResp);
@@ -227,16 +229,25 @@ public class SaleDetailsActivity extends BaseActivity implements ISaleDetailsVie
                 }
                 break;
             case R.id.sale_fujian://查看附件
+                if (itemBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, SaleFujianActivity.class);
                 // Needs getsaleMain to have run first, because itemBean is null until then.
                 intent.putExtra("list_no", itemBean.getList_no());
                 startActivity(intent);
                 break;
             case R.id.print://打印
+                if (itemBean == null) {
+                    break;
+                }
                 // Needs getsaleMain to have run first, because itemBean is null until then.
                 detailsPre.Print(itemBean.getList_no());
                 break;
             case R.id.wuliu://物流
+                if (itemBean == null) {
+                    break;
+                }
                 // A newly built SaveSaleBean is sent alongside the loaded order.
                 SaveSaleBean saleBean = new SaveSaleBean();
                 Intent intent1 = new Intent(this, WuLiuActivity.class);
