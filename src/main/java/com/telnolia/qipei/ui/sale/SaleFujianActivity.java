@@ -149,6 +149,7 @@ public class SaleFujianActivity extends BaseActivity {
     //批量压缩
     public void compressList(List<DanganTuResp> select_pic) {
         List<String> newImgList = new ArrayList<>();
+        final int[] failed = {0};
         for (int i = 0; i < select_pic.size(); i++) {
             DanganTuResp resp = select_pic.get(i);
             String imgUrl = resp.getImgUrl();
@@ -172,14 +173,18 @@ public class SaleFujianActivity extends BaseActivity {
                         public void onSuccess(File file) {
                             String absolutePath = file.getAbsolutePath();
                             newImgList.add(absolutePath);
-                            if (newImgList.size() == select_pic.size()) {
+                            if (newImgList.size() + failed[0] == select_pic.size()) {
                                 upImageList(newImgList);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            failed[0]++;
+                            ToastUtil.makeText("图片压缩失败");
+                            if (newImgList.size() + failed[0] == select_pic.size() && newImgList.size() > 0) {
+                                upImageList(newImgList);
+                            }
                         }
                     }).launch();
         }
@@ -310,7 +315,7 @@ public class SaleFujianActivity extends BaseActivity {
     //图片选择界面
     public void gotoMatisse() {
         Matisse.from(SaleFujianActivity.this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(false)
                 .maxSelectable(3)
                 .capture(true)
@@ -332,6 +337,11 @@ public class SaleFujianActivity extends BaseActivity {
             }
         }
 
+        if (images2.isEmpty()) {
+            hideLoading();
+            ToastUtil.makeText("图片上传失败");
+            return;
+        }
         StringBuffer sb = new StringBuffer(images2.get(0) + "#");
         for (int i = 1; i < images2.size(); i++) {
             sb.append(images2.get(i) + "#");
