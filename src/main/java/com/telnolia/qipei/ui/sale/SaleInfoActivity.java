@@ -175,6 +175,7 @@ public class SaleInfoActivity extends BaseActivity implements ISaleInfoView, Tex
         // tab, returning to the screen keeps the current list.
         if (isTag == 0) {
             showLoading();
+            page = 1;
             saleInfoPre.setSaleList(setResultMap());
         }
     }
@@ -340,6 +341,7 @@ public class SaleInfoActivity extends BaseActivity implements ISaleInfoView, Tex
         // A refresh replaces the list. A load-more appends to it, and the adapter is then replaced
         // with what ToolUtil.removerList returns for the merged data.
         if (isRefresh) {
+            refreshLayout.setEnableLoadMore(true);
             adapter.replaceData(list);
         } else {
             adapter.addData(list);
