@@ -88,6 +88,9 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
 
     private String gsNo = "";
 
+    private String customBeginDate = "";
+    private String customEndDate = "";
+
     private ShangpinChaPre shangpinChaPre;
 
 
@@ -315,10 +318,10 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
             params.put("list_date_begin", DateUtil.forDateAddDays(-365));
             params.put("list_date_end", DateUtil.forNowDate("yyyy-MM-dd"));
         } else if (tvRiqi.getText().toString().equals("自定义")) {
-            // Only the date picker callback passes real dates. Every other caller passes "", so a
-            // refresh or sort while "自定义" is shown sends empty begin and end dates.
-            params.put("list_date_begin", beginDate);
-            params.put("list_date_end", endDate);
+            // The dates confirmed in the picker are kept, so a refresh or sort while "自定义" is
+            // shown sends the same begin and end dates.
+            params.put("list_date_begin", customBeginDate);
+            params.put("list_date_end", customEndDate);
         }
         params.put("kind", kind); // 销售：XS  退货 ：XT
         params.put("kehu", kehuEdt.getText().toString());
@@ -349,6 +352,9 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
                         @Override
                         public void onSelectFinished(final String beginTimeStr, final String endTimeStr) {
                             showLoading();
+                            customBeginDate = beginTimeStr;
+                            customEndDate = endTimeStr;
+                            page = 1;
                             shangpinChaPre.setShangpinCha(setYingShouMxResultMap(beginTimeStr, endTimeStr));
                         }
                     });
@@ -404,6 +410,7 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
             showCustomTimePickerYingShou();
         } else {
             showLoading();
+            page = 1;
             shangpinChaPre.setShangpinCha(setYingShouMxResultMap("", ""));
         }
     }
@@ -414,6 +421,7 @@ public class ShangpinChaActivity extends BaseActivity implements IShangpinChaVie
         // server accepts.
         tvPaixu.setText(title);
         showLoading();
+        page = 1;
         shangpinChaPre.setShangpinCha(setYingShouMxResultMap("", ""));
     }
 }
