@@ -85,6 +85,8 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
      */
     private int page = 1;
     private String gsNo = "";
+    private String customBegin = "";
+    private String customEnd = "";
 
     @Override
     protected void initPresenter() {
@@ -134,7 +136,7 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
                 showLoading();
                 // Reset before building the map, because the map reads page when it is built.
                 page = 1;
-                shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap("", ""));
+                shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -142,7 +144,7 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before building the map so the request asks for the next page.
                 page++;
-                shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap("", ""));
+                shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         // Blocks touches on the list while a refresh or load-more is running.
@@ -290,8 +292,8 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
     /**
      * Builds the query parameters. The date range follows the label in tvRiqi: "近7天" sends today
      * minus 7 days through today, and "本月" sends the current month's prefix plus "-01" through
-     * today. startDate and endDate are used only for "自定义". Refresh and load-more pass empty
-     * strings, so under "自定义" they send empty begin and end values. Any other label sends no date
+     * today. startDate and endDate are used only for "自定义". Refresh and load-more pass the last
+     * range picked in the date dialog. Any other label sends no date
      * keys.
      */
     private Map<String, Object> setYingShouMxResultMap(String startDate, String endDate) {
@@ -340,6 +342,9 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
             mDoubleTimeSelectDialog.setOnDateSelectFinished(new DoubleDateSelectDialog.OnDateSelectFinished() {
                 @Override
                 public void onSelectFinished(String startDate, String stopDate) {
+                    customBegin = startDate;
+                    customEnd = stopDate;
+                    page = 1;
                     showLoading();
                     shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap(startDate, stopDate));
                 }
@@ -386,6 +391,7 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
         if (riqi.equals("自定义"))
             showCustomTimePickerYingShou();
         else {
+            page = 1;
             showLoading();
             shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap("", ""));
         }
@@ -394,7 +400,8 @@ public class ShangpinChaNewActivity extends BaseActivity implements IShangpinCha
     @Override
     public void getPaixu(String paixu) {
         tvPaixu.setText(paixu);
+        page = 1;
         showLoading();
-        shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap("", ""));
+        shangpinChaNewPre.setShangpinCha(setYingShouMxResultMap(customBegin, customEnd));
     }
 }
