@@ -45,6 +45,11 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
 
         helper.setChecked(R.id.adp_cb, item.isExpand());
         helper.setText(R.id.tv_name, item.getAc_name());
+        EditText oldEdt = helper.getView(R.id.edt_jine);
+        Object oldWatcher = oldEdt.getTag(R.id.edt_jine);
+        if (oldWatcher instanceof TextWatcher) {
+            oldEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.edt_jine, item.getMoney_pay());
 
         EditText str_edt_jine = helper.getView(R.id.edt_jine);
@@ -58,7 +63,7 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
         str_edt_jine.setEnabled(true);
 
 
-        str_edt_jine.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -85,7 +90,9 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
                 // keystroke.
                 getMoneyAll();
             }
-        });
+        };
+        str_edt_jine.addTextChangedListener(watcher);
+        str_edt_jine.setTag(R.id.edt_jine, watcher);
 
     }
 
@@ -100,7 +107,11 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            money_all += Double.valueOf(getData().get(i).getMoney_pay());
+            try {
+                money_all += Double.valueOf(getData().get(i).getMoney_pay());
+            } catch (NumberFormatException e) {
+                // Incomplete input such as "." adds nothing to the total.
+            }
             listMap.add(map);
         }
 
