@@ -45,12 +45,14 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
         // Row values always use ToolUtil.Double2, whatever sss_money_tax says. Only the totals
         // follow that setting.
         helper.setText(R.id.tvweijie, ToolUtil.Double2(item.getPayable()));
+        detachWatcher((EditText) helper.getView(R.id.etshoukuan));
+        detachWatcher((EditText) helper.getView(R.id.etmianshou));
         helper.setText(R.id.etshoukuan, ToolUtil.Double2(item.getPay()));
         helper.setText(R.id.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
 
         EditText edt = helper.getView(R.id.etshoukuan);
         edt.setEnabled(true);
-        edt.addTextChangedListener(new TextWatcher() {
+        TextWatcher payWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -70,15 +72,17 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
                 // The row is looked up by its position at edit time, not by the item passed to
                 // convert, so the write goes to the row this holder now shows.
                 FinanceInMxResp.DataBean.AppBean.InfoBean t = (FinanceInMxResp.DataBean.AppBean.InfoBean) getData().get(helper.getAdapterPosition());
-                t.setPay(Double.parseDouble(money));
+                t.setPay(parseMoney(money));
                 getData().set(helper.getAdapterPosition(), t);
                 // Runs on every keystroke, so the totals stay in step with the fields.
                 getshoukuanAll();
             }
-        });
+        };
+        edt.addTextChangedListener(payWatcher);
+        edt.setTag(edt.getId(), payWatcher);
         EditText edt1 = helper.getView(R.id.etmianshou);
         edt1.setEnabled(true);
-        edt1.addTextChangedListener(new TextWatcher() {
+        TextWatcher uncountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -94,11 +98,20 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
                     money = "0";
                 }
                 FinanceInMxResp.DataBean.AppBean.InfoBean t = (FinanceInMxResp.DataBean.AppBean.InfoBean) getData().get(helper.getAdapterPosition());
-                t.setMoney_uncount(Double.parseDouble(money));
+                t.setMoney_uncount(parseMoney(money));
                 getData().set(helper.getAdapterPosition(), t);
                 getshoukuanAll();
             }
-        });
+        };
+        edt1.addTextChangedListener(uncountWatcher);
+        edt1.setTag(edt1.getId(), uncountWatcher);
+    }
+
+    private void detachWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     /**
@@ -165,5 +178,16 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
 
         Gson gson = new Gson();
         view.getshoukuanAll(amountpay, amountunpay, gson.toJson(mList));
+    }
+
+    /**
+     * Text that is not yet a complete number, such as "." or "-", counts as 0, like cleared text.
+     */
+    private static double parseMoney(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
