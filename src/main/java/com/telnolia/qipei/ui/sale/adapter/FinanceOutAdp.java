@@ -43,6 +43,11 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
         helper.setChecked(R.id.adp_cb, item.isExpand());
 
         helper.setText(R.id.tv_name, item.getAc_name());
+        EditText oldEdt = helper.getView(R.id.edt_jine);
+        Object oldWatcher = oldEdt.getTag(R.id.edt_jine);
+        if (oldWatcher instanceof TextWatcher) {
+            oldEdt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.edt_jine, item.getMoney_pay());
 
         EditText edtjine = helper.getView(R.id.edt_jine);
@@ -57,7 +62,7 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
         cbNumber.setEnabled(true);
         edtjine.setEnabled(true);
 
-        edtjine.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +88,9 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
 
                 getMoneyAll();
             }
-        });
+        };
+        edtjine.addTextChangedListener(watcher);
+        edtjine.setTag(R.id.edt_jine, watcher);
 
     }
 
@@ -106,9 +113,11 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            // Every money_pay must be numeric text, including values set before any edit, or
-            // Double.valueOf throws.
-            orderAmount += Double.valueOf(getData().get(i).getMoney_pay());
+            try {
+                orderAmount += Double.valueOf(getData().get(i).getMoney_pay());
+            } catch (NumberFormatException e) {
+                // Incomplete input such as "." adds nothing to the total.
+            }
 
             mList.add(map);
         }
