@@ -46,12 +46,14 @@ public class FinanceOutMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.A
         // Row amounts always use two decimals. The totals use the precision stored in
         // sss_money_tax.
         helper.setText(R.id.tvweijie, ToolUtil.Double2(item.getPayable()));
+        detachWatcher((EditText) helper.getView(R.id.etshoukuan));
+        detachWatcher((EditText) helper.getView(R.id.etmianshou));
         helper.setText(R.id.etshoukuan, ToolUtil.Double2(item.getPay()));
         helper.setText(R.id.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
 
         EditText edt = helper.getView(R.id.etshoukuan);
         edt.setEnabled(true);
-        edt.addTextChangedListener(new TextWatcher() {
+        TextWatcher payWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -70,15 +72,17 @@ public class FinanceOutMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.A
                 // The current adapter position picks the item, so the value lands on the row shown
                 // now and not on the one first bound.
                 FinanceInMxResp.DataBean.AppBean.InfoBean t = (FinanceInMxResp.DataBean.AppBean.InfoBean) getData().get(helper.getAdapterPosition());
-                t.setPay(Double.parseDouble(money));
+                t.setPay(parseMoney(money));
                 getData().set(helper.getAdapterPosition(), t);
                 // Totals are rebuilt from every row on each change.
                 getshoukuanAll();
             }
-        });
+        };
+        edt.addTextChangedListener(payWatcher);
+        edt.setTag(edt.getId(), payWatcher);
         EditText edt1 = helper.getView(R.id.etmianshou);
         edt1.setEnabled(true);
-        edt1.addTextChangedListener(new TextWatcher() {
+        TextWatcher uncountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -94,11 +98,20 @@ public class FinanceOutMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.A
                     money = "0";
                 }
                 FinanceInMxResp.DataBean.AppBean.InfoBean t = (FinanceInMxResp.DataBean.AppBean.InfoBean) getData().get(helper.getAdapterPosition());
-                t.setMoney_uncount(Double.parseDouble(money));
+                t.setMoney_uncount(parseMoney(money));
                 getData().set(helper.getAdapterPosition(), t);
                 getshoukuanAll();
             }
-        });
+        };
+        edt1.addTextChangedListener(uncountWatcher);
+        edt1.setTag(edt1.getId(), uncountWatcher);
+    }
+
+    private void detachWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     /**
@@ -164,5 +177,16 @@ public class FinanceOutMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.A
 
         Gson gson = new Gson();
         view.getshoukuanAll(amountpay, amountunpay, gson.toJson(mList));
+    }
+
+    /**
+     * Text that is not yet a complete number, such as "." or "-", counts as 0, like cleared text.
+     */
+    private static double parseMoney(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
