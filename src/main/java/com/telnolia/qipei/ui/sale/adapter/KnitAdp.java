@@ -63,7 +63,10 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
             cb.setEnabled(false);
             editText.setEnabled(false);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        if (editText.getTag(R.id.edt_jine) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.edt_jine));
+        }
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -95,7 +98,9 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
 
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edt_jine, watcher);
     }
 
     /*
@@ -103,8 +108,8 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
      * */
     public void getMoneyAll() {
         // Sums money_pay over every row. It also builds one map per row (ac_no, list_finance,
-        // money_pay, remark), which is sent as JSON together with the total. Each money_pay must
-        // parse as a double.
+        // money_pay, remark), which is sent as JSON together with the total. A money_pay that
+        // does not parse as a double counts as 0 in the total.
         double money = 0;
         List mlist = new ArrayList();
         for (int i = 0; i < getData().size(); i++) {
@@ -113,7 +118,11 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            money += Double.valueOf(getData().get(i).getMoney_pay());
+            try {
+                money += Double.valueOf(getData().get(i).getMoney_pay());
+            } catch (NumberFormatException e) {
+                // Partial entries such as "." or "-" add nothing while the user is typing.
+            }
             mlist.add(map);
         }
         String moneyAll = "";
