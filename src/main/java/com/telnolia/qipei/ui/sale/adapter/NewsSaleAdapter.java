@@ -78,12 +78,16 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
         Matrix matrix = new Matrix();
         Bitmap zhankaiBitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R.mipmap.sale_fanhui)).getBitmap();
         matrix.setRotate(90f);
-        Bitmap nBitmap = Bitmap.createBitmap(zhankaiBitmap, 0, 0, zhankaiBitmap.getWidth(), zhankaiBitmap.getHeight(), matrix, true);
-        helper.setImageBitmap(R.id.newsale_zhankai, nBitmap);
+        final Bitmap nBitmap = Bitmap.createBitmap(zhankaiBitmap, 0, 0, zhankaiBitmap.getWidth(), zhankaiBitmap.getHeight(), matrix, true);
+        helper.setImageBitmap(R.id.newsale_zhankai, item.isZhankaiType() ? zhankaiBitmap : nBitmap);
+        helper.setGone(R.id.ll_gongneng, item.isZhankaiType());
         final EditText edtNum = helper.getView(R.id.adp_newssale_shuliang);
         final EditText edtPrice = helper.getView(R.id.adp_newssale_danjia);
         final EditText edtHw = helper.getView(R.id.adp_huowei);
-        edtNum.addTextChangedListener(new TextWatcher() {
+        if (edtNum.getTag(R.id.adp_newssale_shuliang) instanceof TextWatcher) {
+            edtNum.removeTextChangedListener((TextWatcher) edtNum.getTag(R.id.adp_newssale_shuliang));
+        }
+        TextWatcher numWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -105,13 +109,13 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 if (TextUtils.isEmpty(priceEdt.getText().toString())) {
                     price = 0;
                 } else {
-                    price = Double.valueOf(priceEdt.getText().toString());
+                    price = parseOrZero(priceEdt.getText().toString());
                 }
                 double number;
                 if (TextUtils.isEmpty(s.toString())) {
                     number = 0;
                 } else {
-                    number = Double.valueOf(s.toString());
+                    number = parseOrZero(s.toString());
                 }
                 // The quantity is rounded by the "sss_number" setting before the multiplication,
                 // so the amount and the bean both use the rounded value. A setting outside 0–6
@@ -170,7 +174,9 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 bean.setNumber_num(number + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        });
+        };
+        edtNum.addTextChangedListener(numWatcher);
+        edtNum.setTag(R.id.adp_newssale_shuliang, numWatcher);
         // Adds 1 to the bean's quantity. setText then fires the quantity watcher, which recomputes
         // the amount. If the quantity is empty, nothing happens.
         helper.getView(R.id.adp_newssale_jia).setOnClickListener(new View.OnClickListener() {
@@ -207,7 +213,10 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
 
             }
         });
-        edtPrice.addTextChangedListener(new TextWatcher() {
+        if (edtPrice.getTag(R.id.adp_newssale_danjia) instanceof TextWatcher) {
+            edtPrice.removeTextChangedListener((TextWatcher) edtPrice.getTag(R.id.adp_newssale_danjia));
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -227,13 +236,13 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 if (TextUtils.isEmpty(numEdt.getText().toString())) {
                     number = 0;
                 } else {
-                    number = Double.valueOf(numEdt.getText().toString());
+                    number = parseOrZero(numEdt.getText().toString());
                 }
                 double price;
                 if (TextUtils.isEmpty(s.toString())) {
                     price = 0;
                 } else {
-                    price = Double.valueOf(s.toString());
+                    price = parseOrZero(s.toString());
                 }
                 // The price is rounded by "sss_price_tax", while the amount below uses
                 // "sss_money_tax". A price setting outside 0–6 leaves the price unrounded.
@@ -289,8 +298,13 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 bean.setPrice_duty(price + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        });
-        edtHw.addTextChangedListener(new TextWatcher() {
+        };
+        edtPrice.addTextChangedListener(priceWatcher);
+        edtPrice.setTag(R.id.adp_newssale_danjia, priceWatcher);
+        if (edtHw.getTag(R.id.adp_huowei) instanceof TextWatcher) {
+            edtHw.removeTextChangedListener((TextWatcher) edtHw.getTag(R.id.adp_huowei));
+        }
+        TextWatcher hwWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -309,21 +323,23 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 bean.setGs_location(s.toString() + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        });
+        };
+        edtHw.addTextChangedListener(hwWatcher);
+        edtHw.setTag(R.id.adp_huowei, hwWatcher);
         helper.getView(R.id.ll_mingcheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GoodsmakeResp.DataBean.AppBean.InfoBean adapterBean;
                 Bitmap zhankaiBitmap;
                 // Toggles the action panel ll_gongneng and flips zhankaiType in the bean at this
-                // position. Both branches set the same unrotated icon.
+                // position. The arrow is rotated when collapsed and unrotated when expanded.
                 if (item.isZhankaiType()) {
                     adapterBean = getData().get(helper.getAdapterPosition());
                     adapterBean.setZhankaiType(false);
                     helper.setVisible(R.id.ll_gongneng, false);
                     zhankaiBitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R
                             .mipmap.sale_fanhui)).getBitmap();
-                    helper.setImageBitmap(R.id.adp_newssale_chanpin, zhankaiBitmap);
+                    helper.setImageBitmap(R.id.newsale_zhankai, nBitmap);
                     getData().set(helper.getAdapterPosition(), adapterBean);
                 } else {
                     adapterBean = getData().get(helper.getAdapterPosition());
@@ -331,7 +347,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                     helper.setVisible(R.id.ll_gongneng, true);
                     zhankaiBitmap = ((BitmapDrawable) mContext.getResources().getDrawable(R
                             .mipmap.sale_fanhui)).getBitmap();
-                    helper.setImageBitmap(R.id.adp_newssale_chanpin, zhankaiBitmap);
+                    helper.setImageBitmap(R.id.newsale_zhankai, zhankaiBitmap);
                     getData().set(helper.getAdapterPosition(), adapterBean);
                 }
             }
@@ -352,6 +368,14 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
         helper.addOnClickListener(R.id.btn_jinhuo);
         helper.addOnClickListener(R.id.btn_tupian);
         helper.addOnClickListener(R.id.btn_bianji);
+    }
+
+    private double parseOrZero(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
