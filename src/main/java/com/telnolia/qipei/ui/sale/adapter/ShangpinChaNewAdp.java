@@ -29,7 +29,7 @@ public class ShangpinChaNewAdp extends BaseQuickAdapter<ShangpinChaResp.DataBean
         helper.setText(R.id.adp_mingcheng, item.getGs_name());
         helper.setText(R.id.adp_tuhao, "/" + item.getGs_figureno());
         // Strips ".0" from the quantity text, so "3.0" shows as "3".
-        helper.setText(R.id.adp_shuliang, item.getNumber_num().replace(".0", ""));
+        helper.setText(R.id.adp_shuliang, item.getNumber_num().replaceAll("\\.0$", ""));
         helper.setText(R.id.adp_danjia, "*" + item.getPrice_duty());
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
