@@ -101,11 +101,10 @@ public class CaigouChaResp implements Serializable {
             }
 
             /**
-             * Unlike the enclosing classes this one does not implement Serializable. Java
-             * serialization of an AppBean whose page is non-null throws NotSerializableException;
-             * with page null, only info is written.
+             * Like the enclosing classes this one implements Serializable, so Java serialization
+             * of an AppBean writes page along with info.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
                 /**
                  * Nothing here ties total, page_size and page_index_max together; each holds what
                  * was set, or 0. A page count computed as (total + page_size - 1) / page_size
