@@ -89,10 +89,10 @@ public class DanjuChaResp implements Serializable {
             }
 
             /**
-             * Does not implement Serializable, unlike the enclosing classes. Java serialization of
-             * an AppBean with a non-null page throws NotSerializableException.
+             * Implements Serializable, like the enclosing classes. Java serialization of an
+             * AppBean with a non-null page writes the page along with it.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
                 /**
                  * total, page_size and page_index_max are stored independently; none is derived
                  * from the others, and each is 0 when unset. Deriving a page count, e.g. (45 + 19)
@@ -150,11 +150,11 @@ public class DanjuChaResp implements Serializable {
             }
 
             /**
-             * Does not implement Serializable, unlike CaigouChaResp's InfoBean. Serializing an
-             * AppBean whose info is an ArrayList holding any element throws
-             * NotSerializableException. A null or empty list is written without error.
+             * Implements Serializable, like CaigouChaResp's InfoBean. Serializing an AppBean whose
+             * info is an ArrayList holding any element writes each element with it. A null or
+             * empty list is written without error.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
                 /**
                  * All values are Strings, null when unset; numeric use needs parsing.
                  * Double.parseDouble("12.50") gives 12.5, null throws NullPointerException and ""
