@@ -57,7 +57,7 @@ public class FinanceinShowResp implements Serializable {
     /**
      * Static, so it can be constructed with no enclosing FinanceinShowResp instance.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The three sss_ values and ac_name are Strings. Converting with Double.parseDouble throws
@@ -117,7 +117,7 @@ public class FinanceinShowResp implements Serializable {
          * Holds paging figures and the rows; they are set separately, so info.size() need not
          * equal page.getPage_size() or page.getTotal().
          */
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private PageBean page;
             /**
@@ -151,7 +151,7 @@ public class FinanceinShowResp implements Serializable {
              * All three ints are 0 until set; no setter rejects negative values or ties one figure
              * to another.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
@@ -186,7 +186,7 @@ public class FinanceinShowResp implements Serializable {
              * One row of String, double, int and Object fields, with the same names and types as
              * the InfoBean in FinanceinMainResp.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
 
                 private String ep_code;
                 /**
