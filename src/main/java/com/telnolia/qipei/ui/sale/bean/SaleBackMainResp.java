@@ -678,7 +678,7 @@ public class SaleBackMainResp implements Serializable {
              * Paging details for the list. In the sample, six records at fifteen per page fit on
              * one page, so page_index_max is 1. Unset ints stay 0.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
                 /**
                  * total : 6
                  * page_size : 15
