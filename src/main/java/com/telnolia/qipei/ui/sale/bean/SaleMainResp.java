@@ -129,7 +129,7 @@ public class SaleMainResp implements Serializable {
              * Counters default to 0 when absent, so a page_size of 0 must be handled before
              * anything divides by it.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
