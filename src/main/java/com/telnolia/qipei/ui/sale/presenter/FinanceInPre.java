@@ -61,6 +61,12 @@ public class FinanceInPre extends BasePresenter<IFinanceInView> {
                     ToastUtil.makeText(loginResp.getMessage());
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                iView.hideLoading();
+            }
         });
     }
 
@@ -257,8 +263,8 @@ public class FinanceInPre extends BasePresenter<IFinanceInView> {
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onError(Response<String> response) {
+                super.onError(response);
                 iView.hideLoading();
             }
         });
@@ -279,6 +285,7 @@ public class FinanceInPre extends BasePresenter<IFinanceInView> {
 
             @Override
             public void onSuccess(Response<String> response) {
+                iView.hideLoading();
                 String loginResult = response.body();
                 LogHelper.d(loginResult);
                 EmptyResp loginResp = new Gson().fromJson(loginResult, EmptyResp.class);
@@ -290,8 +297,8 @@ public class FinanceInPre extends BasePresenter<IFinanceInView> {
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onError(Response<String> response) {
+                super.onError(response);
                 iView.hideLoading();
             }
         });
