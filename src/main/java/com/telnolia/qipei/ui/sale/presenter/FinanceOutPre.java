@@ -65,6 +65,12 @@ public class FinanceOutPre extends BasePresenter<IFinanceInView> {
                     ToastUtil.makeText(resp.getMessage());
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                iView.hideLoading();
+            }
         });
     }
 
@@ -292,8 +298,8 @@ public class FinanceOutPre extends BasePresenter<IFinanceInView> {
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onError(Response<String> response) {
+                super.onError(response);
                 iView.hideLoading();
             }
         });
@@ -317,6 +323,7 @@ public class FinanceOutPre extends BasePresenter<IFinanceInView> {
 
             @Override
             public void onSuccess(Response<String> response) {
+                iView.hideLoading();
                 String body = response.body();
                 LogHelper.d(body);
                 EmptyResp resp = new Gson().fromJson(body, EmptyResp.class);
@@ -328,8 +335,8 @@ public class FinanceOutPre extends BasePresenter<IFinanceInView> {
             }
 
             @Override
-            public void onFinish() {
-                super.onFinish();
+            public void onError(Response<String> response) {
+                super.onError(response);
                 iView.hideLoading();
             }
         });
