@@ -139,6 +139,12 @@ public class KnitPre extends BasePresenter<IKnitView> {
                     }
 
                     @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        iView.hideLoading();
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                     }
@@ -258,8 +264,8 @@ public class KnitPre extends BasePresenter<IKnitView> {
     }
 
     /**
-     * Loads the header of list listNo with state "0" and shows its first row. A success is assumed
-     * to carry at least one row. Also caches the three precision settings that accountList reads.
+     * Loads the header of list listNo with state "0" and shows its first row; a success without
+     * rows shows "暂无数据". Also caches the three precision settings that accountList reads.
      */
     public void saleMain(String listNo) {
         iView.showLoading();
@@ -280,7 +286,11 @@ public class KnitPre extends BasePresenter<IKnitView> {
                         LogHelper.d(body);
                         SaleMainResp resp = new Gson().fromJson(body, SaleMainResp.class);
                         if (resp.isSuccess()) {
-                            iView.getsaleMain(resp.getData().getApp().getInfo().get(0));
+                            if (resp.getData().getApp().getInfo().isEmpty()) {
+                                ToastUtil.makeText("暂无数据");
+                            } else {
+                                iView.getsaleMain(resp.getData().getApp().getInfo().get(0));
+                            }
                             AppCache.save("sss_price_tax", resp.getData().getSss_price_tax());
                             AppCache.save("sss_money_tax", resp.getData().getSss_money_tax());
                             AppCache.save("sss_number", resp.getData().getSss_number());
