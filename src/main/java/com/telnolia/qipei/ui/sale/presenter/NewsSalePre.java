@@ -46,6 +46,8 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +95,12 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                             ToastUtil.makeText(mResp.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        iView.hideLoading();
+                    }
                 });
     }
 
@@ -126,6 +134,12 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                             ToastUtil.makeText(kh.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        iView.hideLoading();
+                    }
                 });
     }
 
@@ -155,7 +169,11 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                         LogHelper.d(body);
                         SaleMainResp mResp = new Gson().fromJson(body, SaleMainResp.class);
                         if (mResp.isSuccess()) {
-                            iView.getsaleMain(mResp.getData().getApp().getInfo().get(0), position);
+                            if (mResp.getData().getApp().getInfo().isEmpty()) {
+                                ToastUtil.makeText("暂无数据");
+                            } else {
+                                iView.getsaleMain(mResp.getData().getApp().getInfo().get(0), position);
+                            }
                             AppCache.save("sss_price_tax",mResp.getData().getSss_price_tax());
                             AppCache.save("sss_money_tax",mResp.getData().getSss_money_tax());
                             AppCache.save("sss_number",mResp.getData().getSss_number());
@@ -298,9 +316,9 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                                 ToastUtil.makeText("发送成功");
                             } else if (code == 10) {
                                 String weixinId = "http://sales-api.example:8080/WxNotice/Index" +
-                                        "?comcode=" + mResp.getData().getApp().getComcode() +
-                                        "&id=" + mResp.getData().getApp().getId() +
-                                        "&clname=" + mResp.getData().getApp().getCl_name();
+                                        "?comcode=" + encodeParam(mResp.getData().getApp().getComcode()) +
+                                        "&id=" + encodeParam(mResp.getData().getApp().getId()) +
+                                        "&clname=" + encodeParam(mResp.getData().getApp().getCl_name());
                                 ErweimaDialog.showDialog(mActivity, weixinId);
                             }
                         } else {
@@ -725,6 +743,18 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                             ToastUtil.makeText(resp.getMessage());
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        ToastUtil.makeText("保存销售单失败");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        iView.hideLoading();
+                    }
                 });
     }
 
@@ -801,6 +831,15 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                         iView.hideLoading();
                     }
                 });
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            // URLEncoder writes a space as "+"; "%20" reads back as a space in any decoder.
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
