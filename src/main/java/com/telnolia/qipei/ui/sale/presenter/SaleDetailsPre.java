@@ -20,6 +20,9 @@ import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.util.dialog.ErweimaDialog;
 import com.telnolia.qipei.util.log.LogHelper;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
 
     private SaleDetailsActivity mActivity;
@@ -55,7 +58,11 @@ public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
                         SaleMainResp _resp = _gson.fromJson(_result,SaleMainResp.class);
 
                         if (_resp.isSuccess()){
-                            iView.getsaleMain(_resp.getData().getApp().getInfo().get(0));
+                            if (_resp.getData().getApp().getInfo().isEmpty()){
+                                ToastUtil.makeText("暂无数据");
+                            }else {
+                                iView.getsaleMain(_resp.getData().getApp().getInfo().get(0));
+                            }
                             AppCache.save("sss_price_tax",_resp.getData().getSss_price_tax());
                             AppCache.save("sss_money_tax",_resp.getData().getSss_money_tax());
                             AppCache.save("sss_number",_resp.getData().getSss_number());
@@ -143,9 +150,9 @@ public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
                             if (_code == 0){
                                 ToastUtil.makeText("发送成功");
                             }else if (_code == 10){
-                                String url = "http://erp.example:8080/WxNotice/Index?comcode=" + _resp.getData().getApp().getComcode()
-                                        + "&id=" + _resp.getData().getApp().getId() + "&clname="
-                                        + _resp.getData().getApp().getCl_name();
+                                String url = "http://erp.example:8080/WxNotice/Index?comcode=" + encodeParam(_resp.getData().getApp().getComcode())
+                                        + "&id=" + encodeParam(_resp.getData().getApp().getId()) + "&clname="
+                                        + encodeParam(_resp.getData().getApp().getCl_name());
 
                                 ErweimaDialog.showDialog(mActivity,url);
 
@@ -375,6 +382,15 @@ public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
                     }
                 });
 
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            // URLEncoder writes a space as "+"; "%20" reads back as a space in any decoder.
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 }
