@@ -105,6 +105,7 @@ public class WuLiuPre extends BasePresenter<IWuLiuView>{
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        iView.hideLoading();
                     }
                 });
     }
