@@ -29,9 +29,8 @@ public class DialogUtil {
     public static final int DIALOG_ANIM_NORMAL = R.style.DialogAnimation;
 
     /**
-     * Holds the most recently created dialog. Every show method overwrites it, and the click
-     * listeners read it only when clicked. If a second dialog opens before the first is closed,
-     * the first one's buttons dismiss the second.
+     * Holds the dialog being built so getDialogWidth can size it. Every show method sets it and
+     * clears it after show(). The click listeners dismiss their own dialog.
      */
     private static Dialog mDialog = null;
 
@@ -51,7 +50,7 @@ public class DialogUtil {
         Button btn_pos = (Button) view.findViewById(R.id.dialog_posi_btn);
         tv_title.setText(title);
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         // This reads mDialog, so it must come after the assignment above and before show().
@@ -62,7 +61,7 @@ public class DialogUtil {
                 // The event goes to the default EventBus, so every DialogEvent subscriber receives
                 // it, not only the screen that opened this dialog.
                 EventBus.getDefault().post(DialogEvent.HANDLE_CANCEL);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -70,10 +69,11 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(DialogEvent.HANDLE_CONFIRM);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         mDialog.show();
+        mDialog = null;
     }
 
 
@@ -101,14 +101,14 @@ public class DialogUtil {
         tv_message.setText("缺少部分权限，将会使部分功能不能使用,请设置！");
         btn_neg.setText(btn_Text);
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
         btn_neg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 callBack.onfail();
             }
         });
@@ -116,11 +116,12 @@ public class DialogUtil {
         btn_pos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 callBack.onSuccess();
             }
         });
         mDialog.show();
+        mDialog = null;
     }
 
     /**
@@ -142,7 +143,7 @@ public class DialogUtil {
         dig_sygongsi.setText("商业险险保险公司：");
         dig_sydaoqi.setText("商业险到期日：");
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -150,7 +151,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(DialogEvent.HANDLE_CANCEL);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -158,10 +159,11 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(DialogEvent.HANDLE_CONFIRM);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         mDialog.show();
+        mDialog = null;
     }
 
     /**
@@ -189,7 +191,7 @@ public class DialogUtil {
         }
 
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -199,7 +201,7 @@ public class DialogUtil {
                 // The upload entry posts HANDLE_SC and the weixin entry posts HANDLE_WX. Both
                 // close the dialog afterwards.
                 EventBus.getDefault().post(DialogEvent.HANDLE_SC);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -207,10 +209,11 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(DialogEvent.HANDLE_WX);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         mDialog.show();
+        mDialog = null;
     }
 
     /**
