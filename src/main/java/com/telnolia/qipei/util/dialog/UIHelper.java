@@ -15,8 +15,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class UIHelper {
 
     /**
-     * A single shared reference: a new showLoading overwrites it, and an earlier dialog that
-     * wasn't hidden can no longer be reached.
+     * A single shared reference: a new showLoading hides any earlier dialog before
+     * overwriting it, and hideLoading drops it so it does not keep its activity.
      */
     private static Dialog mLoadingDialog;
     public static final int LOADING_DIALOG_STYLE = R.style.loading_dialog_style;
@@ -27,7 +27,7 @@ public class UIHelper {
      */
     public static void showLoading(Context mActivity) {
         // Hides any earlier dialog before the reference is replaced; the two-argument overload
-        // does not do this itself.
+        // also does this itself.
         hideLoading();
         showLoading(mActivity, "加载中");
     }
@@ -40,6 +40,7 @@ public class UIHelper {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.cancel();
         }
+        mLoadingDialog = null;
     }
 
     /**
@@ -51,6 +52,7 @@ public class UIHelper {
         TextView tv = view.findViewById(R.id.id_tv_loading_dialog_text);
         AVLoadingIndicatorView view1=view.findViewById(R.id.AVLoadingIndicatorView);
         tv.setText(text);
+        hideLoading();
         mLoadingDialog = new Dialog(mActivity, LOADING_DIALOG_STYLE);
         mLoadingDialog.setCancelable(false);//返回键点击无用
         mLoadingDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
