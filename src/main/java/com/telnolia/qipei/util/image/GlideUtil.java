@@ -31,7 +31,7 @@ public class GlideUtil {
 
 
     /**
-     * Expects the query to return a cursor with at least one row. The cursor is closed in finally
+     * Returns null when the query gives no cursor or no row. The cursor is closed in finally
      * even when reading throws.
      */
     public static String getRealPathFromUri(Context context, Uri contentUri) {
@@ -39,8 +39,10 @@ public class GlideUtil {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri,  proj, null, null, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
