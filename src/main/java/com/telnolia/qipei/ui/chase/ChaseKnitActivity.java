@@ -89,6 +89,12 @@ public class ChaseKnitActivity extends BaseActivity implements IChaseKnitView {
     }
 
     @Override
+    protected void onDestroy() {
+        NewsChaseActivity.activities.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentLayoutId() {
         return R.layout.act_chase_knit;
     }
