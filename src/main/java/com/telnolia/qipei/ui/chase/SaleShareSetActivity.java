@@ -70,7 +70,8 @@ public class SaleShareSetActivity extends BaseActivity implements ISaleShareSetV
 
     @Override
     protected void initPresenter() {
-        // This list is shared across instances; each instance appends itself here.
+        // This list is shared across instances; each instance appends itself here and leaves it
+        // in onDestroy.
         activities.add(this );
         SaleShareSetPre = new SaleShareSetPre( this);
         presenter = SaleShareSetPre;
@@ -96,6 +97,12 @@ public class SaleShareSetActivity extends BaseActivity implements ISaleShareSetV
         super.onCreate(savedInstanceState);
         // toolbarTitleTxt, detailsRv, baocun and saleShareTitle stay null until this call returns.
         ButterKnife.bind( this );
+    }
+
+    @Override
+    protected void onDestroy() {
+        activities.remove(this);
+        super.onDestroy();
     }
 
     @Override
