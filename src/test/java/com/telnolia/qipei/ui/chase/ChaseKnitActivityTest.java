@@ -101,4 +101,17 @@ public class ChaseKnitActivityTest {
         // the payable is down by the 100 paid
         assertEquals("欠款:570.0", payable(newPurchase()));
     }
+
+    @Test
+    public void aLoneDecimalPointInAnAccountAddsNothingUntilItIsTypedOut() {
+        NewsChaseActivity purchase = newPurchase();
+        click(purchase, R.id.newssale_jiesuan);
+        ChaseKnitActivity knit = Screens.open(ChaseKnitActivity.class, shadowOf(purchase).getNextStartedActivity());
+        View screen = knit.getWindow().getDecorView();
+        EditText cash = Screens.row((RecyclerView) knit.findViewById(R.id.knit_rv), 0).findViewById(R.id.edt_jine);
+        cash.setText(".");
+        assertEquals("0.0", Screens.text(screen, R.id.kunit_heji));
+        cash.setText(".5");
+        assertEquals("0.5", Screens.text(screen, R.id.kunit_heji));
+    }
 }

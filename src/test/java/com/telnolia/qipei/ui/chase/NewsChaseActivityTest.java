@@ -144,6 +144,24 @@ public class NewsChaseActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointInTheQuantityCountsAsNothingUntilItIsTypedOut() {
+        NewsChaseActivity activity = open();
+        String listNo = Screens.text(activity.getWindow().getDecorView(), R.id.newssale_danhao);
+        scan(activity, "6901234567002");
+        SwipeRecyclerView list = activity.findViewById(R.id.details_rv);
+        View row = Screens.row(list, 0);
+        ((EditText) row.findViewById(R.id.adp_newssale_shuliang)).setText(".");
+        ((EditText) row.findViewById(R.id.adp_newssale_danjia)).setText("120");
+        assertEquals("0.0", Screens.text(row, R.id.adp_newssale_jine));
+        ((EditText) row.findViewById(R.id.adp_newssale_shuliang)).setText("3");
+        assertEquals("360.0", Screens.text(row, R.id.adp_newssale_jine));
+        click(activity, R.id.newssale_baocun);
+        Map<String, Object> line = Backend.store().find("lines", "list_no", listNo);
+        assertEquals(3.0, Store.num(line.get("number_num")), 0.001);
+        assertEquals(120.0, Store.num(line.get("price_duty")), 0.001);
+    }
+
+    @Test
     public void shareSavesThePictureToTheGallery() {
         NewsChaseActivity activity = open();
         // the first picture the gallery takes
