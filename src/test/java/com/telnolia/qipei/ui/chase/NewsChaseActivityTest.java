@@ -13,11 +13,13 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lzy.okgo.OkGo;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.chase.adapter.NewsChaseAdp;
+import com.telnolia.qipei.ui.chase.bean.ChaseInfoResp;
 import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
 import com.telnolia.qipei.ui.repair.PartsActivity;
 import com.telnolia.qipei.ui.repair.bean.GoodsBean;
@@ -26,6 +28,8 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +163,30 @@ public class NewsChaseActivityTest {
         Map<String, Object> line = Backend.store().find("lines", "list_no", listNo);
         assertEquals(3.0, Store.num(line.get("number_num")), 0.001);
         assertEquals(120.0, Store.num(line.get("price_duty")), 0.001);
+    }
+
+    @Test
+    public void anOpenedBillKeepsItsOwnStoreWhenTheStoreListAnswersLast() {
+        String listNo = Screens.text(open().getWindow().getDecorView(), R.id.newssale_danhao);
+        Map<String, Object> doc = Backend.store().find("docs", "list_no", listNo);
+        doc.put("st_no", "S02");
+        doc.put("st_name", "分仓");
+        ChaseInfoResp.DataBean.AppBean.InfoBean bill = new ChaseInfoResp.DataBean.AppBean.InfoBean();
+        bill.setList_no(listNo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsChaseActivity.class)
+                .putExtra("type", 0).putExtra("mainBean", bill);
+        // one request at a time, in the order they are sent: the bill first, the store list after it
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int maxRequests = dispatcher.getMaxRequests();
+        dispatcher.setMaxRequests(1);
+        try {
+            NewsChaseActivity activity = Screens.open(NewsChaseActivity.class, intent);
+            assertEquals("分仓", Screens.text(activity.getWindow().getDecorView(), R.id.newssale_cangku));
+            click(activity, R.id.newssale_baocun);
+        } finally {
+            dispatcher.setMaxRequests(maxRequests);
+        }
+        assertEquals("S02", doc.get("st_no"));
     }
 
     @Test
