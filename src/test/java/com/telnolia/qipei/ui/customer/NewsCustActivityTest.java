@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
+import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.customer.adapter.KehuLieBiaoAdp;
 import com.telnolia.qipei.view.CarEditViews;
 import com.telnolia.qipei.view.CarTextViews;
@@ -80,6 +83,29 @@ public class NewsCustActivityTest {
         assertEquals("合计：2", ((TextView) list.findViewById(R.id.heji_txt)).getText().toString());
         assertEquals("宏达汽修", adapter().getData().get(1).getCl_name());
         assertEquals("/孙师傅", rowText(1, R.id.kehu_lianxiren));
+    }
+
+    @Test
+    public void picksTheSubKindOfAKindAfterOneWithout() {
+        // 修理厂 has no sub-kinds; 个人 has one, 出租车司机
+        Backend.store().table("kinds").add(Store.row("kd_no", "C03", "kd_name", "出租车司机", "kd_type", "client",
+                "kd_top", "C02"));
+        list.findViewById(R.id.tianjia_img).performClick();
+        NewsCustActivity form = Robolectric.buildActivity(NewsCustActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.news_cust_leibie).performClick();
+        Backend.settle();
+        NumberPicker kinds = Screens.shown(NumberPicker.class);
+        kinds.setValue(1);
+        shadowOf(kinds).getOnValueChangeListener().onValueChange(kinds, 0, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals("出租车司机", ((CarTextViews) form.findViewById(R.id.news_cust_leibie)).getText());
+        edit(form, R.id.news_cust_kehu, "李师傅");
+        edit(form, R.id.news_cust_shouji, "13700000002");
+        form.findViewById(R.id.news_cust_tijiao).performClick();
+        Backend.settle();
+
+        assertEquals("C03", Backend.store().find("clients", "cl_name", "李师傅").get("cl_kind"));
     }
 
     @Test
