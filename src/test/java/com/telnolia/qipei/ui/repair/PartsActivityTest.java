@@ -110,6 +110,15 @@ public class PartsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void plusOnAClearedQuantityCountsFromNothing() {
+        PartsActivity activity = Screens.open(PartsActivity.class, fromTheSale());
+        RecyclerView list = activity.findViewById(R.id.parts_rv);
+        ((TextView) Screens.row(list, 0).findViewById(R.id.adp_parts_shu)).setText("");
+        Screens.row(list, 0).findViewById(R.id.adp_parts_jia).performClick();
+        assertEquals("1.0", Screens.text(list, 0, R.id.adp_parts_shu));
+    }
+
     /** Receives what the picker hands back. */
     public static class Receiver {
         PartsResp.DataBean.AppBean.InfoBean picked;
