@@ -88,6 +88,31 @@ public class KehuLieActivityTest {
     }
 
     @Test
+    public void aSearchWithoutRowsLeavesTheNextSearchPaging() {
+        for (int i = 1; i <= 10; i++) {
+            client(String.format("CY%03d", i), "散客" + i, "C02", "", "client", "营业员");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KehuLieBiaoActivity.class);
+        KehuLieBiaoActivity activity = Robolectric.buildActivity(KehuLieBiaoActivity.class, intent).setup().get();
+        Backend.settle();
+        RecyclerView list = activity.findViewById(R.id.kehulie_rv);
+        KehuLieBiaoAdp adapter = (KehuLieBiaoAdp) list.getAdapter();
+        TextView search = activity.findViewById(R.id.tiaojian_edt);
+        search.setText("无此客户");
+        activity.findViewById(R.id.sousuo_img).performClick();
+        Backend.settle();
+        assertEquals(0, adapter.getData().size());
+
+        search.setText("");
+        activity.findViewById(R.id.sousuo_img).performClick();
+        Backend.settle();
+        assertEquals(10, adapter.getData().size());
+        list.scrollBy(0, 100000);
+        Backend.settle();
+        assertEquals(12, adapter.getData().size());
+    }
+
+    @Test
     public void suppliersByKindSortedByWhatIsPayable() {
         // 华北配件供应商: 1000 bought, 400 paid, 40 returned unpaid: 560 payable; 南方轴承公司: 200
         doc("buy", "JH202612010001", "SU001", 1000, 400, "已结算");
