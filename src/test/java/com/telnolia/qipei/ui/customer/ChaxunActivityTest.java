@@ -8,14 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.Screens;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The records of one customer: sales, returns and receipts, as KehuXiangActivity opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +103,30 @@ public class ChaxunActivityTest {
     }
 
     @Test
+    public void aSearchKeepsThePickedRange() {
+        ChaxunActivity sales = open(1);
+        sales.findViewById(R.id.rl_tianshu).performClick();
+        pick("自定义");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(picker, wheels);
+        // from 2025-11-10 to 2025-11-12
+        int[] values = {2025, 11, 10, 2025, 11, 12};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        Screens.find(picker, "OK").performClick();
+        Backend.settle();
+        RecyclerView list = sales.findViewById(R.id.chaxun_rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        sales.findViewById(R.id.sousuo_img).performClick();
+        Backend.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("合计：2", text(sales, R.id.heji_txt));
+    }
+
+    @Test
     public void unknownTypeShowsNothing() {
         ChaxunActivity activity = open(9);
         assertEquals("", text(activity, R.id.toolbar_title_txt));
@@ -130,6 +160,17 @@ public class ChaxunActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1200);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The date wheels under root, in the order they are shown. */
+    private static void wheels(View root, List<NumberPicker> into) {
+        if (root instanceof NumberPicker) {
+            into.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                wheels(((ViewGroup) root).getChildAt(i), into);
+            }
+        }
     }
 
     private static String text(Activity activity, int id) {
