@@ -109,6 +109,18 @@ public class StockInfoActivityTest {
     }
 
     @Test
+    public void scanOfGoodsCodeWithoutSemicolonSearchesTheCode() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        activity.findViewById(R.id.tbar_saoma_img).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "商品编码：G0003"));
+        Backend.settle();
+        assertEquals("G0003", ((EditText) activity.findViewById(R.id.tbar_suosou_edt)).getText().toString());
+        assertEquals(1, adapter().getData().size());
+        assertEquals("G0003", ((StockInfoResp.DataBean.AppBean.InfoBean) adapter().getItem(0)).getGs_no());
+    }
+
+    @Test
     public void categoryPickerKeepsLevelsAligned() {
         InvoScreens.addCategoryTree();
         TextView leibie = activity.findViewById(R.id.side_stock_leibie);
