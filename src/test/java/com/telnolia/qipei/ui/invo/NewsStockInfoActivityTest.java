@@ -68,6 +68,22 @@ public class NewsStockInfoActivityTest {
     }
 
     @Test
+    public void loadMoreWorksAgainAfterAnEmptySearch() {
+        EditText search = activity.findViewById(R.id.tbar_suosou_edt);
+        search.setText("不存在的配件");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertTrue(adapter().getData().isEmpty());
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertEquals(10, adapter().getData().size());
+        InvoScreens.loadMore(list());
+        assertEquals(15, adapter().getData().size());
+    }
+
+    @Test
     public void drawerPickersFillTheirFields() {
         activity.findViewById(R.id.side_stock_leibie).performClick();
         Backend.settle();
