@@ -101,6 +101,10 @@ public class PurchaseInfoActivity extends BaseActivity implements IPurchaseInfoV
     EditText danweiEdt;
     private String zhaiyaoStr = "";
     private String gsNo = "";
+    /**
+     * Last range picked in the custom date dialog, sent again on refresh, load-more and sort.
+     */
+    private String customBegin = "", customEnd = "";
 
     @Override
     protected void initPresenter() {
@@ -160,14 +164,14 @@ public class PurchaseInfoActivity extends BaseActivity implements IPurchaseInfoV
             public void onRefresh(RefreshLayout refreshLayout) {
                 showLoading();
                 page = 1;
-                purchaseInfoPre.setYingshou(setYingShouMxResultMap("", ""));
+                purchaseInfoPre.setYingshou(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                purchaseInfoPre.setYingshou(setYingShouMxResultMap("", ""));
+                purchaseInfoPre.setYingshou(setYingShouMxResultMap(customBegin, customEnd));
             }
         });
         // Touches on the list are ignored while a request runs.
@@ -351,8 +355,10 @@ public class PurchaseInfoActivity extends BaseActivity implements IPurchaseInfoV
                 @Override
                 public void onSelectFinished(String beginDate, String endTime) {
                     showLoading();
-                    // Only this path sends real dates. Refresh, paging, sort and the other range
-                    // choices pass empty strings, so under 自定义 they send empty bounds.
+                    // The picked dates are kept, so refresh, paging and sort send them again
+                    // while the label reads 自定义.
+                    customBegin = beginDate;
+                    customEnd = endTime;
                     purchaseInfoPre.setYingshou(setYingShouMxResultMap(beginDate, endTime));
                 }
             });
@@ -388,6 +394,7 @@ public class PurchaseInfoActivity extends BaseActivity implements IPurchaseInfoV
     @Override
     public void getRiQi(String riQi) {
         tvRiqi.setText(riQi);
+        page = 1;
         // 自定义 only opens the picker. The query waits for its date callback.
         if (riQi.equals("自定义")) {
             showCustomTimePickerYingShou();
@@ -400,8 +407,9 @@ public class PurchaseInfoActivity extends BaseActivity implements IPurchaseInfoV
     @Override
     public void getPaixu(String paixu) {
         tvPaixu.setText(paixu);
+        page = 1;
         showLoading();
-        purchaseInfoPre.setYingshou(setYingShouMxResultMap("", ""));
+        purchaseInfoPre.setYingshou(setYingShouMxResultMap(customBegin, customEnd));
     }
 
     @Override
