@@ -99,6 +99,24 @@ public class PurchaseInfoActivityTest {
     }
 
     @Test
+    public void keepsACustomRangeOnRefresh() {
+        open("G0001", "机油滤清器");
+        activity.findViewById(R.id.rl_riqi).performClick();
+        pick("近1年");
+        assertEquals(4, rows());
+
+        activity.findViewById(R.id.rl_riqi).performClick();
+        pick("自定义");
+        pick("OK");
+        assertEquals(2, rows());
+
+        activity.findViewById(R.id.chaxun).performClick();
+        Backend.settle();
+        assertEquals(2, rows());
+        assertEquals(TODAY, text(list(), 1, R.id.adp_riqi));
+    }
+
+    @Test
     public void everyMoveIsARowAndATransferRowOpensTheTransfer() {
         Store store = Backend.store();
         store.table("docs").add(Store.row("list_kind", "transfer", "list_no", "DB0001", "list_date", TODAY, "st_no", "S01",

@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
@@ -127,6 +128,28 @@ public class QueryInfoActivityTest {
         pick("按本笔未结");
         assertEquals("本笔未结:360", cell(0, R.id.adp_weijie));
         assertEquals("本笔未结:-100", cell(3, R.id.adp_weijie));
+    }
+
+    @Test
+    public void receivablesDetailKeepsACustomRangeOnRefreshAndSort() {
+        open(1, "kehu", "顺达修理厂", "searchriqi", "近1年");
+        assertEquals(4, adapter().getData().size());
+
+        Screens.row(list(), 0).findViewById(R.id.rl_riqi).performClick();
+        pick("自定义");
+        pick("OK");
+        assertEquals(3, adapter().getData().size());
+        assertEquals(TODAY, cell(2, R.id.adp_riqi));
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        Backend.settle();
+        assertEquals(3, adapter().getData().size());
+        assertEquals(TODAY, cell(2, R.id.adp_riqi));
+
+        Screens.row(list(), 0).findViewById(R.id.rl_paixu).performClick();
+        pick("按本笔未结");
+        assertEquals(3, adapter().getData().size());
+        assertEquals("本笔未结:360", cell(0, R.id.adp_weijie));
     }
 
     @Test
