@@ -79,6 +79,26 @@ public class NewsPurchaseActivityTest {
     }
 
     @Test
+    public void savesNoCompanyWhenAllAreUnticked() {
+        NewsPurchaseActivity activity = Screens.open(NewsPurchaseActivity.class,
+                Screens.intent(NewsPurchaseActivity.class));
+        type(activity, R.id.mingcheng, "空气滤清器");
+        Screens.click(activity, R.id.gongsi);
+        Screens.row(Screens.shown(R.id.dig_gongsi_rv), 1).findViewById(R.id.adp_cx).performClick();
+        Screens.shown(R.id.btn_queding).performClick();
+        assertEquals("示例汽配有限公司", shown(activity, R.id.gongsi));
+
+        Screens.click(activity, R.id.gongsi);
+        Screens.row(Screens.shown(R.id.dig_gongsi_rv), 1).findViewById(R.id.adp_cx).performClick();
+        Screens.shown(R.id.btn_queding).performClick();
+        assertEquals("", shown(activity, R.id.gongsi));
+        Screens.click(activity, R.id.queding);
+
+        assertEquals("添加商品成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Backend.store().find("goods", "gs_no", "G0004").get("gs_company"));
+    }
+
+    @Test
     public void editsTheGoodsRecordItIsGiven() {
         NewsPurchaseActivity activity = Screens.open(NewsPurchaseActivity.class,
                 Screens.intent(NewsPurchaseActivity.class).putExtra("name", "编辑").putExtra("gs_no", "G0001"));
