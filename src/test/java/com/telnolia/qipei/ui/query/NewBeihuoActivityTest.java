@@ -117,6 +117,18 @@ public class NewBeihuoActivityTest {
     }
 
     @Test
+    public void savesAQuantityTypedFromItsDecimalPoint() {
+        RecyclerView list = activity.findViewById(R.id.newsbei_rv);
+        EditText quantity = Screens.row(list, 0).findViewById(R.id.adp_newsbei_shuliang);
+        quantity.setText(".");
+        quantity.append("5");
+        Screens.click(activity, R.id.newsbei_baocun);
+
+        assertEquals("保存出库单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0.5, Store.num(Backend.store().find("lines", "list_no", shown(R.id.newsbei_danhao)).get("number_num")), 0);
+    }
+
+    @Test
     public void settlingTakesTheGoodsOutOfStock() {
         Screens.click(activity, R.id.newsbei_chuku);
 
