@@ -27,7 +27,10 @@ public class HuoweiAdp extends BaseQuickAdapter<HuoweiResp.DataBean.AppBean.Info
         helper.setText(R.id.adp_kucun, item.getGs_number());
 
         EditText edt = helper.getView(R.id.adp_huowei);
-        edt.addTextChangedListener(new TextWatcher() {
+        if (edt.getTag(R.id.adp_huowei) instanceof TextWatcher) {
+            edt.removeTextChangedListener((TextWatcher) edt.getTag(R.id.adp_huowei));
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -46,6 +49,8 @@ public class HuoweiAdp extends BaseQuickAdapter<HuoweiResp.DataBean.AppBean.Info
                 item.setGs_location(s + "");
                 getData().set(helper.getAdapterPosition(), item);
             }
-        });
+        };
+        edt.addTextChangedListener(watcher);
+        edt.setTag(R.id.adp_huowei, watcher);
     }
 }
