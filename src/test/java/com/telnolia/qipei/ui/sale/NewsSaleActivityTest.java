@@ -94,6 +94,19 @@ public class NewsSaleActivityTest {
     }
 
     @Test
+    public void scannedGoodsLabelsAddTheirGoods() {
+        NewsSaleActivity activity = openDraft("XS202612010001");
+        Screens.click(activity, R.id.newssale_huowei);
+        scan(activity, "商品编码：G0003;");
+        Screens.click(activity, R.id.newssale_huowei);
+        scan(activity, "商品编码：G0001");
+        RecyclerView lines = activity.findViewById(R.id.details_rv);
+        assertEquals(3, lines.getAdapter().getItemCount());
+        assertEquals("火花塞", Screens.text(lines, 1, R.id.adp_newssale_fadongji));
+        assertEquals("机油滤清器", Screens.text(lines, 2, R.id.adp_newssale_fadongji));
+    }
+
+    @Test
     public void rowIsEditedAndSavedThenDeletedThroughTheSwipeMenu() {
         NewsSaleActivity activity = openDraft("XS202612010001");
         RecyclerView lines = activity.findViewById(R.id.details_rv);
