@@ -1,11 +1,13 @@
 package com.telnolia.qipei.ui.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,6 +83,21 @@ public class KnitActivityTest {
         Screens.click(knit, R.id.knit_jiesuan);
         assertEquals("销售单没有商品，不能结算！", ShadowToast.getTextOfLatestToast());
         assertEquals("未结算", Store.get().find("docs", "list_no", listNo).get("state"));
+    }
+
+    @Test
+    public void aClerkWithoutTheStockOutRightSettlesWithoutStockOut() {
+        // the clerk may settle (33103) but not take the goods out of stock (33107)
+        Backend.store().find("users", "us_name", "clerk").put("quanxian", "10171,20101,33103");
+        Backend.signIn("clerk");
+        NewsSaleActivity sale = openSale(new Intent().putExtra("type", 0).putExtra("mainBean", draft("XS202612010001")));
+        KnitActivity knit = openKnit(sale);
+        assertFalse(((CheckBox) knit.findViewById(R.id.kunit_chuku)).isChecked());
+        Screens.click(knit, R.id.knit_jiesuan);
+
+        assertEquals("结算销售单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已结算", Store.get().find("docs", "list_no", "XS202612010001").get("state"));
+        assertEquals(12.0, Store.num(Store.get().where("stock", "gs_no", "G0002").get(0).get("number")), 0.001);
     }
 
     private static NewsSaleActivity openSale(Intent extras) {
