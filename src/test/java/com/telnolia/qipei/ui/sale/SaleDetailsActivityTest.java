@@ -2,6 +2,8 @@ package com.telnolia.qipei.ui.sale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -69,6 +71,17 @@ public class SaleDetailsActivityTest {
     public void aSaleThatIsGoneIsReported() {
         open("XS209901010001");
         assertEquals("销售单不存在！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buttonsOfASaleThatIsGoneOpenNothing() {
+        SaleDetailsActivity activity = open("XS209901010001");
+        Screens.click(activity, R.id.print);
+        Screens.click(activity, R.id.sale_fujian);
+        Screens.click(activity, R.id.wuliu);
+        Screens.click(activity, R.id.toolbar_share_txt);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(Store.get().find("prints", "list_no", "XS209901010001"));
     }
 
     /** Opened the way the sales list and the queries open it. */
