@@ -60,7 +60,7 @@ public class FinanceinMainResp implements Serializable {
      * FinanceinMainResp; a non-static inner class would need an outer instance for every
      * construction.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The sss_ values are held as text, not numbers. Double.parseDouble throws
@@ -121,7 +121,7 @@ public class FinanceinMainResp implements Serializable {
          * Pairs the paging figures with the list of rows; the two are set independently, so the
          * row count need not match any figure in page.
          */
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private PageBean page;
             /**
@@ -156,7 +156,7 @@ public class FinanceinMainResp implements Serializable {
              * Three int counters, each 0 until set; the setters take any int, negative included,
              * and keep no relation among the three.
              */
-            public static class PageBean {
+            public static class PageBean implements Serializable {
 
                 private int total;
                 private int page_size;
@@ -191,7 +191,7 @@ public class FinanceinMainResp implements Serializable {
              * One row. Fields come in four kinds: String, double, int and Object; the Object ones
              * take values of any type.
              */
-            public static class InfoBean {
+            public static class InfoBean implements Serializable {
 
                 private String ep_code;
                 /**
