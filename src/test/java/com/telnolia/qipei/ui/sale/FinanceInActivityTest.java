@@ -120,6 +120,20 @@ public class FinanceInActivityTest {
     }
 
     @Test
+    public void takesALonePointAsNothingWhileAnAmountIsTyped() {
+        Backend.signIn("admin");
+        open();
+        RecyclerView accounts = activity.findViewById(R.id.knit_rv);
+        ((EditText) Screens.row(accounts, 0).findViewById(R.id.edt_jine)).setText(".");
+        assertEquals("0.0", text(R.id.credit));
+        ((EditText) Screens.row(accounts, 0).findViewById(R.id.edt_jine)).setText("80");
+        Screens.click(activity, R.id.zidonghexiao);
+        RecyclerView matched = activity.findViewById(R.id.shoukuanmx);
+        ((EditText) Screens.row(matched, 1).findViewById(R.id.etshoukuan)).setText(".");
+        assertEquals("80.0", text(R.id.shoukuan));
+    }
+
+    @Test
     public void opensAfterTheSignInScreen() {
         // the sign-in stores the number settings that the account total is formatted with
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
