@@ -79,4 +79,25 @@ public class FinanceOutActivityTest {
         Backend.settle();
         assertEquals("当前应付:180.0", ((TextView) page.get().findViewById(R.id.tvyingfu)).getText().toString());
     }
+
+    @Test
+    public void takesALonePointAsNothingWhileAnAmountIsTyped() {
+        Backend.store().reset();
+        Backend.signIn("admin");
+        Store store = Backend.store();
+        store.table("clients").add(Store.row("cl_no", "SUF2", "cl_name", "付款小数供应商", "cl_type", "supplier"));
+        store.table("docs").add(Store.row("list_kind", "buy", "id", 904, "list_no", "JH202601110001", "list_date", "2026-01-11",
+                "cl_no", "SUF2", "cl_name", "付款小数供应商", "money_all", 500, "money_pay", 200, "state", "已结算"));
+        FinanceOutActivity activity = Robolectric.buildActivity(FinanceOutActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FinanceOutActivity.class).putExtra("cl_no", "SUF2").putExtra("yingfu", "300.0")).setup().get();
+        Backend.settle();
+        RecyclerView accounts = activity.findViewById(R.id.knit_rv);
+        ((EditText) Screens.row(accounts, 1).findViewById(R.id.edt_jine)).setText(".");
+        assertEquals("0.0", ((TextView) activity.findViewById(R.id.credit)).getText().toString());
+        ((EditText) Screens.row(accounts, 1).findViewById(R.id.edt_jine)).setText("120");
+        Screens.click(activity, R.id.zidonghexiao);
+        RecyclerView matched = activity.findViewById(R.id.shoukuanmx);
+        ((EditText) Screens.row(matched, 0).findViewById(R.id.etshoukuan)).setText(".");
+        assertEquals("0.0", ((TextView) activity.findViewById(R.id.shoukuan)).getText().toString());
+    }
 }
