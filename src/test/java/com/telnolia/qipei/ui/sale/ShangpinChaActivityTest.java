@@ -13,6 +13,9 @@ import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +82,30 @@ public class ShangpinChaActivityTest {
         assertEquals("刹车片", Screens.text(rows, 0, R.id.adp_mingcheng));
         assertEquals("共:1笔", text(activity, R.id.xiaoshoue_txt));
         assertEquals("金额合计:360", text(activity, R.id.qiankuan_txt));
+    }
+
+    @Test
+    public void newerFormShowsTheQuantitiesAsSold() {
+        Store store = Backend.store();
+        store.table("docs").add(Store.row("list_kind", "sale", "id", 954, "list_no", "XS209901020002", "list_date", Store.today(),
+                "cl_no", "CLQ4", "cl_name", "数量测试客户", "money_all", 224, "money_pay", 0, "state", "已结算"));
+        store.table("lines").add(Store.row("id", 955, "list_no", "XS209901020002", "gs_no", "G0002", "gs_name", "刹车片",
+                "st_no", "S01", "st_name", "总仓", "number_num", 1.05, "price_duty", 100, "money_duty", 105));
+        store.table("lines").add(Store.row("id", 956, "list_no", "XS209901020002", "gs_no", "G0001", "gs_name", "机油滤清器",
+                "st_no", "S01", "st_name", "总仓", "number_num", 3.0, "price_duty", 35, "money_duty", 105));
+        ShangpinChaNewActivity activity = Robolectric.buildActivity(ShangpinChaNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShangpinChaNewActivity.class)).setup().get();
+        Backend.settle();
+        ((EditText) activity.findViewById(R.id.kehu_edt)).setText("数量测试");
+        Screens.click(activity, R.id.chaxun);
+        RecyclerView rows = activity.findViewById(R.id.shangpin_info_rv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        Map<String, String> quantities = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            quantities.put(Screens.text(rows, i, R.id.adp_mingcheng), Screens.text(rows, i, R.id.adp_shuliang));
+        }
+        assertEquals("1.05", quantities.get("刹车片"));
+        assertEquals("3", quantities.get("机油滤清器"));
     }
 
     private static String text(Activity activity, int id) {
