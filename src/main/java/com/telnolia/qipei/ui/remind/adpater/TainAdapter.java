@@ -27,6 +27,7 @@ public class TainAdapter extends BaseQuickAdapter<TainResp, BaseViewHolder> {
         helper.setText(R.id.tain_shangbao, "上次保养：");
         helper.setText(R.id.tain_xiabao, "下次保养：");
         helper.setText(R.id.tain_xiangmu, "项目：");
+        helper.setGone(R.id.adp_tain_content_ll, item.isExpand());
 
         // A tap toggles adp_tain_content_ll and flips the item's expand flag, so the flag records
         // the last state set for that item.
