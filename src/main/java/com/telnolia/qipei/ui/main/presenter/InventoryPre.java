@@ -42,6 +42,7 @@ public class InventoryPre extends BasePresenter<IInventoryView> {
     }
 
     public void setGongnengData(String[] s) {
+        gnResps.clear();
         for (int i = 0, len = imgBackUrl.length; i < len; i++) {
             HomeResp resp = new HomeResp();
 
