@@ -36,7 +36,7 @@ public class ApkDialog {
         tvTitle.setText("发现新版本");
         tvVersion.setText("最新版本：" + version.getVersion());
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -44,13 +44,13 @@ public class ApkDialog {
         tvLater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         tvUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 // The app store's page of this app, where the new version is installed from.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -62,6 +62,7 @@ public class ApkDialog {
             }
         });
         mDialog.show();
+        mDialog = null;
     }
 
     /**
