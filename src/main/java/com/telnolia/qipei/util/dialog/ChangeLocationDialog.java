@@ -47,7 +47,7 @@ public class ChangeLocationDialog {
             edtLocation.setSelection(gsLocation.length());
         }
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -55,7 +55,7 @@ public class ChangeLocationDialog {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         btnOk.setOnClickListener(new View.OnClickListener() {
@@ -66,11 +66,12 @@ public class ChangeLocationDialog {
                     ToastUtil.makeText("货位不能为空");
                     return;
                 }
-                mDialog.dismiss();
+                dialog.dismiss();
                 stockPre.ChangeLocaiton(id, location, gsNo, stNo, cbDefault.isChecked());
             }
         });
         mDialog.show();
+        mDialog = null;
     }
 
     /**
