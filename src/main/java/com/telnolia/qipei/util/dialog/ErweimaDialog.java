@@ -36,7 +36,7 @@ public class ErweimaDialog {
         WebView tv_title = (WebView) view.findViewById(R.id.erweima);
         // From here on, the reference returned by WebViewUtil.init is the one that loads the URL.
         tv_title=WebViewUtil.init(tv_title);
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -44,7 +44,7 @@ public class ErweimaDialog {
         guanbi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         // If the URL is null or empty, a toast is shown and the WebView stays blank. The dialog
@@ -55,6 +55,7 @@ public class ErweimaDialog {
             ToastUtil.makeText("二维码地址为空！");
         }
         mDialog.show();
+        mDialog = null;
     }
 
     /**
