@@ -39,7 +39,7 @@ public class LoginDialog {
         RecyclerView rv_zaixian = (RecyclerView) view.findViewById(R.id.dig_zaixian_rv);
 
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -56,7 +56,7 @@ public class LoginDialog {
                 // below.
                 ZaixianResp.DataBean.AppBean.InfoBean item = (ZaixianResp.DataBean.AppBean.InfoBean) adapter.getData().get(position);
                 EventBus.getDefault().post(item);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -64,10 +64,11 @@ public class LoginDialog {
         tv_fanhui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         mDialog.show();
+        mDialog = null;
 
     }
     /**
