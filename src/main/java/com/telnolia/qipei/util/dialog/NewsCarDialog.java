@@ -39,7 +39,7 @@ public class NewsCarDialog {
         tv_title.setText(title);
 
 
-        mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
+        final Dialog dialog = mDialog = new Dialog(context, LOADING_DIALOG_STYLE);
         mDialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         mDialog.getWindow().setWindowAnimations(DIALOG_ANIM_NORMAL);
         getDialogWidth();
@@ -59,10 +59,11 @@ public class NewsCarDialog {
                 EventBus.getDefault().post(item);
             // This is the only place where the code dismisses the dialog. There is no cancel
             // button.
-            mDialog.dismiss();
+            dialog.dismiss();
             }
         });
         mDialog.show();
+        mDialog = null;
 
     }
 
