@@ -46,7 +46,7 @@ public class TimeDigActivity extends BaseActivity{
     private static boolean isTag=false;
     /**
      * Static so the finish and cancel buttons in the custom layout can reach the picker; each
-     * showTime replaces it.
+     * showTime replaces it, and onDestroy clears it so it does not keep the closed activity.
      */
     private static TimePickerView pvCustomTime;
 
@@ -181,6 +181,12 @@ public class TimeDigActivity extends BaseActivity{
                 .setDividerColor(ContextCompat.getColor(context,R.color.icon_main_blue))
                 .build();
         pvCustomTime.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        pvCustomTime = null;
+        super.onDestroy();
     }
 
     @Override
