@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.telnolia.qipei.Backend;
 import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
+import com.telnolia.qipei.base.event.EmptyEvent;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.invo.NoticeInfoActivity;
 import com.telnolia.qipei.ui.invo.StockInfoActivity;
@@ -30,6 +31,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -115,6 +117,33 @@ public class HomeFragmentTest {
         assertEquals("0", text(R.id.home_xiaoshou_txt));
         assertEquals("1", text(R.id.home_caigou_txt));
         assertEquals("300.00", text(R.id.home_yingshou_cai_txt));
+    }
+
+    @Test
+    public void aRefreshKeepsThePickedRange() {
+        click(R.id.tv_zidingyi);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels, buttons);
+        setDate(wheels.subList(0, 3), -25);
+        setDate(wheels.subList(3, 6), -15);
+        buttons.get(1).performClick();
+        Backend.settle();
+
+        EventBus.getDefault().post(new EmptyEvent());
+        Backend.settle();
+        assertEquals("0", text(R.id.home_xiaoshou_txt));
+        assertEquals("1", text(R.id.home_caigou_txt));
+    }
+
+    @Test
+    public void purchaseChartLoadsFromTheServerWithoutTheSalesChartRight() {
+        Backend.signIn("clerk");
+        activity = Screens.open(MainActivity.class, Screens.intent(MainActivity.class));
+        click(R.id.home_caigou_tian);
+        String url = shadowOf((WebView) activity.findViewById(R.id.home_caigou_web)).getLastLoadedUrl();
+        assertEquals(System.getProperty("qipei.server") + "/chart/buyqushi?comid=1&days=7", url);
     }
 
     @Test
