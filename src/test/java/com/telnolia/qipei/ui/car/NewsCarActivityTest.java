@@ -169,6 +169,32 @@ public class NewsCarActivityTest {
         assertEquals("顺达修理厂", cars.getData().get(0).getKehu_mc());
     }
 
+    @Test
+    public void picturesThatCannotBeReadStillSaveTheCarAndCloseTheForm() {
+        Gallery.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getAbsolutePath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCarActivity.class);
+        NewsCarActivity form = Robolectric.buildActivity(NewsCarActivity.class, intent).setup().get();
+        Backend.settle();
+        RecyclerView grid = form.findViewById(R.id.news_car_tu_rv);
+        for (int i = 0; i < 2; i++) {
+            row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.adp_newscar_img).performClick();
+            Intent pick = shadowOf(form).getNextStartedActivity();
+            shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://com.telnolia.qipei.test.gallery/gone.png")));
+            Backend.settle();
+        }
+        // the two pictures and one add tile
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        ((CarEditViews) form.findViewById(R.id.newscar_chepai)).setEdtText("津B77777");
+        form.findViewById(R.id.newscar_tijiao).performClick();
+        Backend.settle();
+
+        assertTrue(form.isFinishing());
+        assertEquals("津B77777", Backend.store().find("cars", "che_no", "津B77777").get("che_no"));
+        assertEquals(0, Backend.store().where("pics", "list_no", "津B77777").size());
+    }
+
     /** Opens the pick list of the field and picks the entry of that text. */
     private static void choose(NewsCarActivity form, int fieldId, String entry) {
         form.findViewById(fieldId).performClick();
