@@ -44,9 +44,9 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         }
 
         // The last bind's watchers come off before the fields are filled, so filling runs none.
-        swapWatcher((EditText) helper.getView(R.id.adp_newssale_shuliang), null);
-        swapWatcher((EditText) helper.getView(R.id.adp_newssale_danjia), null);
-        swapWatcher((EditText) helper.getView(R.id.adp_huowei), null);
+        swapWatcher(helper.getView(R.id.adp_newssale_shuliang), null);
+        swapWatcher(helper.getView(R.id.adp_newssale_danjia), null);
+        swapWatcher(helper.getView(R.id.adp_huowei), null);
         helper.setText(R.id.adp_newssale_bianhao,""+item.getGs_no());
         helper.setText(R.id.adp_newssale_shuliang,""+item.getNumber_num());
         helper.setText(R.id.adp_newssale_danjia,""+item.getPrice_duty());

@@ -21,7 +21,7 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
     @Override
     protected void convert(BaseViewHolder helper, SaleShareLayoutResp.DataBean.AppBean.InfoBean infoBean) {
         helper.setText(R.id.tv_field, infoBean.getField());
-        EditText etWidth = (EditText) helper.getView(R.id.et_width);
+        EditText etWidth = helper.getView(R.id.et_width);
         Object oldWatcher = etWidth.getTag(R.id.et_width);
         if (oldWatcher instanceof TextWatcher) {
             etWidth.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -34,7 +34,7 @@ public class NewsBeiAdp extends BaseQuickAdapter<NewsBeiResp.DataBean.AppBean.In
         helper.setText(R.id.adp_newsbei_chexing, "车型：" + item.getGs_model());
         helper.setText(R.id.adp_newsbei_cangku, "仓库：" + item.getSt_name());
         helper.setText(R.id.adp_newsbei_huowei, "货位：" + item.getGs_location());
-        EditText shuliangView = (EditText) helper.getView(R.id.adp_newsbei_shuliang);
+        EditText shuliangView = helper.getView(R.id.adp_newsbei_shuliang);
         if (shuliangView.getTag() instanceof TextWatcher) {
             shuliangView.removeTextChangedListener((TextWatcher) shuliangView.getTag());
         }

@@ -45,8 +45,8 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
         // Row values always use ToolUtil.Double2, whatever sss_money_tax says. Only the totals
         // follow that setting.
         helper.setText(R.id.tvweijie, ToolUtil.Double2(item.getPayable()));
-        detachWatcher((EditText) helper.getView(R.id.etshoukuan));
-        detachWatcher((EditText) helper.getView(R.id.etmianshou));
+        detachWatcher(helper.getView(R.id.etshoukuan));
+        detachWatcher(helper.getView(R.id.etmianshou));
         helper.setText(R.id.etshoukuan, ToolUtil.Double2(item.getPay()));
         helper.setText(R.id.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
 

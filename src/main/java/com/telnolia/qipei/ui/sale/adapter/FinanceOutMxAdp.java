@@ -46,8 +46,8 @@ public class FinanceOutMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.A
         // Row amounts always use two decimals. The totals use the precision stored in
         // sss_money_tax.
         helper.setText(R.id.tvweijie, ToolUtil.Double2(item.getPayable()));
-        detachWatcher((EditText) helper.getView(R.id.etshoukuan));
-        detachWatcher((EditText) helper.getView(R.id.etmianshou));
+        detachWatcher(helper.getView(R.id.etshoukuan));
+        detachWatcher(helper.getView(R.id.etmianshou));
         helper.setText(R.id.etshoukuan, ToolUtil.Double2(item.getPay()));
         helper.setText(R.id.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
 
