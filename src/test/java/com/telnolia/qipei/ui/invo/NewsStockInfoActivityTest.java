@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
@@ -14,6 +15,8 @@ import com.telnolia.qipei.Screens;
 import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.invo.adapter.NewsStockInfoAdp;
 import com.telnolia.qipei.ui.invo.bean.NewsStockInfoResp;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +68,22 @@ public class NewsStockInfoActivityTest {
     }
 
     @Test
+    public void loadMoreWorksAgainAfterAnEmptySearch() {
+        EditText search = activity.findViewById(R.id.tbar_suosou_edt);
+        search.setText("不存在的配件");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertTrue(adapter().getData().isEmpty());
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.settle();
+        assertEquals(10, adapter().getData().size());
+        InvoScreens.loadMore(list());
+        assertEquals(15, adapter().getData().size());
+    }
+
+    @Test
     public void drawerPickersFillTheirFields() {
         activity.findViewById(R.id.side_stock_leibie).performClick();
         Backend.settle();
@@ -83,6 +102,27 @@ public class NewsStockInfoActivityTest {
 
         activity.findViewById(R.id.side_stock_chongzhi).performClick();
         assertTrue(((TextView) activity.findViewById(R.id.side_stock_chandi)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void categoryPickerKeepsLevelsAligned() {
+        InvoScreens.addCategoryTree();
+        TextView leibie = activity.findViewById(R.id.side_stock_leibie);
+
+        leibie.performClick();
+        Backend.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals("发动机", leibie.getText().toString());
+
+        leibie.performClick();
+        Backend.settle();
+        List<NumberPicker> wheels = InvoScreens.wheels();
+        assertEquals(3, wheels.size());
+        InvoScreens.turn(wheels.get(0), 2);
+        assertEquals("灯泡", InvoScreens.shown(wheels.get(1)));
+        assertEquals(0, wheels.get(2).getMaxValue());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals("大灯", leibie.getText().toString());
     }
 
     private RecyclerView list() {
