@@ -35,6 +35,7 @@ import com.telnolia.qipei.ui.sale.bean.WeixinTzResp;
 import com.telnolia.qipei.ui.sale.view.INewsSaleView;
 import com.telnolia.qipei.util.AppCache;
 import com.telnolia.qipei.util.ToastUtil;
+import com.telnolia.qipei.util.TypeConverter;
 import com.telnolia.qipei.util.dialog.ErweimaDialog;
 import com.telnolia.qipei.util.dialog.NewsCarDialog;
 import com.telnolia.qipei.util.log.LogHelper;
@@ -46,8 +47,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -316,9 +315,9 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                                 ToastUtil.makeText("发送成功");
                             } else if (code == 10) {
                                 String weixinId = "http://sales-api.example:8080/WxNotice/Index" +
-                                        "?comcode=" + encodeParam(mResp.getData().getApp().getComcode()) +
-                                        "&id=" + encodeParam(mResp.getData().getApp().getId()) +
-                                        "&clname=" + encodeParam(mResp.getData().getApp().getCl_name());
+                                        "?comcode=" + TypeConverter.getURLEncoderString(String.valueOf(mResp.getData().getApp().getComcode())) +
+                                        "&id=" + TypeConverter.getURLEncoderString(String.valueOf(mResp.getData().getApp().getId())) +
+                                        "&clname=" + TypeConverter.getURLEncoderString(String.valueOf(mResp.getData().getApp().getCl_name()));
                                 ErweimaDialog.showDialog(mActivity, weixinId);
                             }
                         } else {
@@ -831,15 +830,6 @@ public class NewsSalePre extends BasePresenter<INewsSaleView> {
                         iView.hideLoading();
                     }
                 });
-    }
-
-    private static String encodeParam(Object value) {
-        try {
-            // URLEncoder writes a space as "+"; "%20" reads back as a space in any decoder.
-            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
     /**

@@ -17,11 +17,9 @@ import com.telnolia.qipei.ui.sale.view.ISaleDetailsView;
 import com.telnolia.qipei.util.AppCache;
 import com.telnolia.qipei.util.ToastUtil;
 import com.telnolia.qipei.util.ToolUtil;
+import com.telnolia.qipei.util.TypeConverter;
 import com.telnolia.qipei.util.dialog.ErweimaDialog;
 import com.telnolia.qipei.util.log.LogHelper;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
 
@@ -150,9 +148,9 @@ public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
                             if (_code == 0){
                                 ToastUtil.makeText("发送成功");
                             }else if (_code == 10){
-                                String url = "http://erp.example:8080/WxNotice/Index?comcode=" + encodeParam(_resp.getData().getApp().getComcode())
-                                        + "&id=" + encodeParam(_resp.getData().getApp().getId()) + "&clname="
-                                        + encodeParam(_resp.getData().getApp().getCl_name());
+                                String url = "http://erp.example:8080/WxNotice/Index?comcode=" + TypeConverter.getURLEncoderString(String.valueOf(_resp.getData().getApp().getComcode()))
+                                        + "&id=" + TypeConverter.getURLEncoderString(String.valueOf(_resp.getData().getApp().getId())) + "&clname="
+                                        + TypeConverter.getURLEncoderString(String.valueOf(_resp.getData().getApp().getCl_name()));
 
                                 ErweimaDialog.showDialog(mActivity,url);
 
@@ -382,15 +380,6 @@ public class SaleDetailsPre extends BasePresenter<ISaleDetailsView> {
                     }
                 });
 
-    }
-
-    private static String encodeParam(Object value) {
-        try {
-            // URLEncoder writes a space as "+"; "%20" reads back as a space in any decoder.
-            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
 }
