@@ -1,8 +1,13 @@
 package com.telnolia.qipei.util;
 
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.widget.EditText;
 
 import com.telnolia.qipei.MyApp;
+import com.telnolia.qipei.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,8 +16,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Small helpers: screen size, dp to px, rounding to a number of decimal places, and removing
- * repeated rows from a paged list.
+ * Small helpers: screen size, dp to px, rounding to a number of decimal places, removing
+ * repeated rows from a paged list, reading typed numbers, one watcher per recycled field, and
+ * the scan's sound and goods code.
  */
 public class ToolUtil {
 
@@ -72,5 +78,55 @@ public class ToolUtil {
 
     public static String Double6(double value) {
         return round(value, 6);
+    }
+
+    /**
+     * The text as a number. Text that is not a number yet, such as "." or "-" while it is typed,
+     * counts as 0.
+     */
+    public static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Takes the watcher that an earlier bind put on this field off it and puts the given one on
+     * (none when null), so a recycled row's field keeps a single watcher.
+     */
+    public static void swapWatcher(EditText field, TextWatcher watcher) {
+        Object old = field.getTag(field.getId());
+        if (old instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) old);
+        }
+        if (watcher != null) {
+            field.addTextChangedListener(watcher);
+        }
+        field.setTag(field.getId(), watcher);
+    }
+
+    /**
+     * Plays the scan sound once; its player is released when the sound ends.
+     */
+    public static void playScanSound(Context context) {
+        MediaPlayer player = MediaPlayer.create(context, R.raw.saoma);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
+    }
+
+    /**
+     * The goods code of a scanned label: the text after "商品编码：" up to the next ';' or the end.
+     */
+    public static String goodsCode(String content) {
+        int start = content.indexOf("商品编码：") + "商品编码：".length();
+        int end = content.indexOf(";", start);
+        return content.substring(start, end >= 0 ? end : content.length());
     }
 }

@@ -1,7 +1,6 @@
 package com.telnolia.qipei.ui.invo;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -32,6 +31,7 @@ import com.telnolia.qipei.ui.query.QueryInfoActivity;
 import com.telnolia.qipei.util.AppCache;
 import com.telnolia.qipei.util.StatusBarUtil;
 import com.telnolia.qipei.util.ToastUtil;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.util.dialog.UIHelper;
 import com.telnolia.qipei.view.ClearEditText;
 import com.telnolia.qipei.view.EmptyView;
@@ -386,21 +386,12 @@ public class StockInfoActivity extends BaseActivity implements IStockInfoView, T
         // Only a successful scan from this screen is handled.
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
-                MediaPlayer player = MediaPlayer.create(this, R.raw.saoma);
-                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
-                player.start();
+                ToolUtil.playScanSound(this);
                 String content = data.getStringExtra("codedContent");
                 // Content with this marker fills the search box and reloads. Any other content is
                 // passed whole to LocationSearchActivity with from set to 1.
                 if (content.indexOf("商品编码：") >= 0) {
-                    int start = content.indexOf("商品编码：") + "商品编码：".length();
-                    int end = content.indexOf(";", start);
-                    String code = content.substring(start, end >= 0 ? end : content.length());
+                    String code = ToolUtil.goodsCode(content);
                     tbarSuosouEdt.setText(code);
                     refreshLayout.autoRefresh();
                 }else {

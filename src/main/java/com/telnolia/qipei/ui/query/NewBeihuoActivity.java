@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -39,6 +38,7 @@ import com.telnolia.qipei.ui.sale.SaleFujianActivity;
 import com.telnolia.qipei.util.AppCache;
 import com.telnolia.qipei.util.StatusBarUtil;
 import com.telnolia.qipei.util.ToastUtil;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.util.dialog.DialogUtil;
 import com.telnolia.qipei.util.dialog.UIHelper;
 import com.telnolia.qipei.util.listener.KeyboardChangeListener;
@@ -462,14 +462,7 @@ public class NewBeihuoActivity extends BaseActivity implements INewsBeiView {
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
                 // A sound plays on each accepted scan before the code is sent.
-                MediaPlayer player = MediaPlayer.create(this, R.raw.saoma);
-                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                    @Override
-                    public void onCompletion(MediaPlayer mp) {
-                        mp.release();
-                    }
-                });
-                player.start();
+                ToolUtil.playScanSound(this);
                 String content = data.getStringExtra("codedContent");
                 ToastUtil.makeText("扫码货位号：" + content);
                 // Uses the order number shown on screen, which getBeiMain sets, together with the

@@ -37,6 +37,7 @@ import com.telnolia.qipei.ui.repair.view.IPartsView;
 import com.telnolia.qipei.util.AppCache;
 import com.telnolia.qipei.util.StatusBarUtil;
 import com.telnolia.qipei.util.ToastUtil;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.util.dialog.UIHelper;
 import com.telnolia.qipei.view.ClearEditText;
 import com.telnolia.qipei.view.EmptyView;
@@ -344,12 +345,7 @@ public class PartsActivity extends BaseActivity implements IPartsView, TextView.
 
                 // The quantity is parsed as a double and written back with +"", so "2" becomes
                 // "3.0" after a plus tap.
-                double shu;
-                try {
-                    shu = Double.valueOf(partsShu.getText().toString().trim());
-                } catch (NumberFormatException e) {
-                    shu = 0;
-                }
+                double shu = ToolUtil.parseOrZero(partsShu.getText().toString().trim());
                 if (position == 0) {
                     oldPosition = 0;
                 } else {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -57,6 +56,7 @@ import com.telnolia.qipei.ui.sale.view.INewsSaleView;
 import com.telnolia.qipei.util.AppCache;
 import com.telnolia.qipei.util.StatusBarUtil;
 import com.telnolia.qipei.util.ToastUtil;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.util.dialog.DialogUtil;
 import com.telnolia.qipei.util.dialog.UIHelper;
 import com.telnolia.qipei.util.listener.KeyboardChangeListener;
@@ -757,25 +757,14 @@ public class NewsSaleActivity
             if(null != data)
             {
                 //播放提示音
-                MediaPlayer mp = MediaPlayer.create(this, R.raw.saoma);
-                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
-                {
-                    @Override
-                    public void onCompletion(MediaPlayer player)
-                    {
-                        player.release();
-                    }
-                });
-                mp.start();
+                ToolUtil.playScanSound(this);
                 //处理扫描结果
                 String result = data.getStringExtra("codedContent");
                 // Text that contains the goods code label is added as a goods item; any other
                 // scanned text is looked up as a storage location.
                 if(result.indexOf("商品编码：") >= 0)    //处理扫描结果
                 {
-                    int start = result.indexOf("商品编码：") + "商品编码：".length();
-                    int end = result.indexOf(";", start);
-                    String newCode = result.substring(start, end >= 0 ? end : result.length());
+                    String newCode = ToolUtil.goodsCode(result);
                     newsSalePre.addGoods(goodsBean.getList_no(), goodsBean.getSt_no(), goodsBean.getDuty_type(), newCode);
                 }
                 else

@@ -37,16 +37,13 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
 
         helper.setText(R.id.tv_name, bean.getAc_name());
         EditText textView = helper.getView(R.id.edt_jine);
-        Object oldWatcher = textView.getTag(R.id.edt_jine);
-        if (oldWatcher instanceof TextWatcher) {
-            textView.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ToolUtil.swapWatcher(textView, null);
         //回显
         helper.setText(R.id.edt_jine,bean.getMoney_pay());
 
         // The stored amount is echoed into the field before this watcher is attached, so the echo
         // does not trigger this watcher.
-        TextWatcher watcher = new TextWatcher() {
+        ToolUtil.swapWatcher(textView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,9 +69,7 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
                 getMoneyAll();
 
             }
-        };
-        textView.addTextChangedListener(watcher);
-        textView.setTag(R.id.edt_jine, watcher);
+        });
 
     }
 
@@ -90,11 +85,7 @@ public class ChaseKnitAdp extends BaseQuickAdapter<ChaseKnitResp.DataBean.AppBea
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            try {
-                money_all = money_all + Double.valueOf(getData().get(i).getMoney_pay());
-            } catch (NumberFormatException e) {
-                // partial input such as "." or "-" adds nothing until completed
-            }
+            money_all = money_all + ToolUtil.parseOrZero(getData().get(i).getMoney_pay());
 
             list.add(map);
         }

@@ -44,9 +44,9 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         }
 
         // The last bind's watchers come off before the fields are filled, so filling runs none.
-        swapWatcher(helper.getView(R.id.adp_newssale_shuliang), null);
-        swapWatcher(helper.getView(R.id.adp_newssale_danjia), null);
-        swapWatcher(helper.getView(R.id.adp_huowei), null);
+        ToolUtil.swapWatcher(helper.getView(R.id.adp_newssale_shuliang), null);
+        ToolUtil.swapWatcher(helper.getView(R.id.adp_newssale_danjia), null);
+        ToolUtil.swapWatcher(helper.getView(R.id.adp_huowei), null);
         helper.setText(R.id.adp_newssale_bianhao,""+item.getGs_no());
         helper.setText(R.id.adp_newssale_shuliang,""+item.getNumber_num());
         helper.setText(R.id.adp_newssale_danjia,""+item.getPrice_duty());
@@ -99,7 +99,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         EditText editText_huowei = helper.getView(R.id.adp_huowei);
 
         // 数量的输入事件
-        editText.addTextChangedListener(swapWatcher(editText, new TextWatcher() {
+        ToolUtil.swapWatcher(editText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,11 +120,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 if (TextUtils.isEmpty(view.getText().toString())) {
                     danjia = 0;
                 } else {
-                    try {
-                        danjia = Double.valueOf(view.getText().toString());
-                    } catch (NumberFormatException e) {
-                        danjia = 0;
-                    }
+                    danjia = ToolUtil.parseOrZero(view.getText().toString());
                 }
 
                 double num = 0;
@@ -132,11 +128,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 if (TextUtils.isEmpty(salesBean.toString())) {
                     num = 0;
                 } else {
-                    try {
-                        num = Double.valueOf(salesBean.toString());
-                    } catch (NumberFormatException e) {
-                        num = 0;
-                    }
+                    num = ToolUtil.parseOrZero(salesBean.toString());
                 }
 
                 // sss_number selects 0 to 6 decimal places for the quantity. The formatted string
@@ -205,7 +197,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 bean.setNumber_num(num + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        }));
+        });
 
         //数量的加减事件
         helper.getView(R.id.adp_newssale_jia).setOnClickListener(new View.OnClickListener() {
@@ -255,7 +247,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         });
 
         // 单价的输入事件
-        editText_danjia.addTextChangedListener(swapWatcher(editText_danjia, new TextWatcher() {
+        ToolUtil.swapWatcher(editText_danjia, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -278,22 +270,14 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 if (TextUtils.isEmpty(view.getText().toString())) {
                     num = 0;
                 } else {
-                    try {
-                        num = Double.valueOf(view.getText().toString());
-                    } catch (NumberFormatException e) {
-                        num = 0;
-                    }
+                    num = ToolUtil.parseOrZero(view.getText().toString());
                 }
                 // 商品单价
                 double salesMoneyDuty2 = 0;
                 if (TextUtils.isEmpty(editable.toString())) {
                     salesMoneyDuty2 = 0;
                 } else {
-                    try {
-                        salesMoneyDuty2 = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        salesMoneyDuty2 = 0;
-                    }
+                    salesMoneyDuty2 = ToolUtil.parseOrZero(editable.toString());
 
                 }
                 switch (Integer.valueOf(AppCache.getString("sss_price_tax"))) {
@@ -357,10 +341,10 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 getData().set(helper.getAdapterPosition(), bean);
 
             }
-        }));
+        });
 
         // 货位的输入事件
-        editText_huowei.addTextChangedListener(swapWatcher(editText_huowei, new TextWatcher() {
+        ToolUtil.swapWatcher(editText_huowei, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -379,7 +363,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 bean.setGs_location(s + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        }));
+        });
 
         //展开事件
         helper.getView(R.id.ll_mingcheng).setOnClickListener(new View.OnClickListener() {
@@ -436,17 +420,6 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
         // Empties the backing list in place and redraws every row.
         this.mData.clear();
         this.notifyDataSetChanged();
-    }
-
-    // Replaces the watcher previously attached to this field with the given one; null only removes
-    // it.
-    private TextWatcher swapWatcher(EditText view, TextWatcher watcher) {
-        Object old = view.getTag(view.getId());
-        if (old instanceof TextWatcher) {
-            view.removeTextChangedListener((TextWatcher) old);
-        }
-        view.setTag(view.getId(), watcher);
-        return watcher;
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.ui.repair.bean.SaleShareLayoutResp;
 
 /**
@@ -22,10 +23,7 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
     protected void convert(BaseViewHolder helper, SaleShareLayoutResp.DataBean.AppBean.InfoBean infoBean) {
         helper.setText(R.id.tv_field, infoBean.getField());
         EditText etWidth = helper.getView(R.id.et_width);
-        Object oldWatcher = etWidth.getTag(R.id.et_width);
-        if (oldWatcher instanceof TextWatcher) {
-            etWidth.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ToolUtil.swapWatcher(etWidth, null);
         // Concatenating with "" turns the int into decimal text, e.g. 120 becomes "120".
         helper.setText(R.id.et_width, "" + infoBean.getWidth());
 
@@ -41,7 +39,7 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
         // writes show back.
         helper.addOnClickListener(R.id.cb_show);
 
-        TextWatcher widthWatcher = new TextWatcher() {
+        ToolUtil.swapWatcher(etWidth, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -65,9 +63,7 @@ public class SaleShareSetAdp extends BaseQuickAdapter<SaleShareLayoutResp.DataBe
                 info.setWidth(width);
                 getData().set(helper.getAdapterPosition(), info);
             }
-        };
-        etWidth.addTextChangedListener(widthWatcher);
-        etWidth.setTag(R.id.et_width, widthWatcher);
+        });
     }
 
     /**

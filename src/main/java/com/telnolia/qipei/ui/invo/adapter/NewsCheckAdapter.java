@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.ui.invo.bean.GoodsDetailResp;
 import com.telnolia.qipei.util.image.GlideUtil;
 
@@ -40,7 +41,7 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
         EditText danjia = (EditText) helper.getView(R.id.adp_newscheck_danjia);
         helper.addOnClickListener(R.id.newcheck_tupian); //点击图片的监听
         //设置adp中的数量编辑框的监听
-        replaceWatcher(shulian, new TextWatcher() {
+        ToolUtil.swapWatcher(shulian, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -63,7 +64,7 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
             }
         });
         //编辑单价框的监听
-        replaceWatcher(danjia, new TextWatcher() {
+        ToolUtil.swapWatcher(danjia, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,14 +84,5 @@ public class NewsCheckAdapter extends BaseQuickAdapter<GoodsDetailResp.DataBean.
                 getData().set(helper.getAdapterPosition(), priceBean);
             }
         });
-    }
-
-    private static void replaceWatcher(EditText editText, TextWatcher watcher) {
-        Object old = editText.getTag(editText.getId());
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-        }
-        editText.addTextChangedListener(watcher);
-        editText.setTag(editText.getId(), watcher);
     }
 }

@@ -35,9 +35,7 @@ public class NewsBeiAdp extends BaseQuickAdapter<NewsBeiResp.DataBean.AppBean.In
         helper.setText(R.id.adp_newsbei_cangku, "仓库：" + item.getSt_name());
         helper.setText(R.id.adp_newsbei_huowei, "货位：" + item.getGs_location());
         EditText shuliangView = helper.getView(R.id.adp_newsbei_shuliang);
-        if (shuliangView.getTag() instanceof TextWatcher) {
-            shuliangView.removeTextChangedListener((TextWatcher) shuliangView.getTag());
-        }
+        ToolUtil.swapWatcher(shuliangView, null);
         helper.setText(R.id.adp_newsbei_shuliang, item.getNumber_num()+"");
 
         // The box is ticked only when the flag is exactly "1"; any other value unticks it, so a
@@ -48,7 +46,7 @@ public class NewsBeiAdp extends BaseQuickAdapter<NewsBeiResp.DataBean.AppBean.In
             helper.setChecked(R.id.adp_gs_location_select, false);
         }
 
-        TextWatcher shuliangWatcher = new TextWatcher() {
+        ToolUtil.swapWatcher(shuliangView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -65,11 +63,7 @@ public class NewsBeiAdp extends BaseQuickAdapter<NewsBeiResp.DataBean.AppBean.In
                 // An empty field counts as a quantity of 0.0 and is not parsed.
                 double c = 0.0;
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    try {
-                        c = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        c = 0.0;
-                    }
+                    c = ToolUtil.parseOrZero(editable.toString());
                 }
 
                 // Round to the configured number of decimal places
@@ -106,9 +100,7 @@ public class NewsBeiAdp extends BaseQuickAdapter<NewsBeiResp.DataBean.AppBean.In
                 infoBean.setNumber_num(c + "");
                 getData().set(helper.getAdapterPosition(), infoBean);
             }
-        };
-        shuliangView.addTextChangedListener(shuliangWatcher);
-        shuliangView.setTag(shuliangWatcher);
+        });
 
         // Taps on delete and on the image go to the adapter's child-click listener, so the hosting
         // screen handles them.

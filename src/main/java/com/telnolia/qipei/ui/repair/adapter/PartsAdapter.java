@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.ui.repair.bean.PartsResp;
 import com.telnolia.qipei.ui.repair.view.IPartsView;
 import com.telnolia.qipei.util.AppCache;
@@ -58,10 +59,7 @@ public class PartsAdapter extends BaseQuickAdapter<PartsResp.DataBean.AppBean.In
         // The watcher of the row this view showed before is taken off first, so it neither
         // fires on this setText nor piles up with the one added below.
         EditText et = helper.getView(R.id.adp_parts_shu);
-        Object oldWatcher = et.getTag(R.id.adp_parts_shu);
-        if (oldWatcher instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ToolUtil.swapWatcher(et, null);
         helper.setText(R.id.adp_parts_shu, item.getShuliang());
         helper.setText(R.id.parts_kucun, item.getGs_number());
         // The purchase price is shown only when the cached "quanxian" string contains "10172";
@@ -81,7 +79,7 @@ public class PartsAdapter extends BaseQuickAdapter<PartsResp.DataBean.AppBean.In
         helper.addOnClickListener(R.id.adp_parts_jian);
         helper.addOnClickListener(R.id.adp_parts_jia);
         helper.addOnClickListener(R.id.adp_parts_cb);
-        TextWatcher watcher = new TextWatcher() {
+        ToolUtil.swapWatcher(et, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,9 +105,7 @@ public class PartsAdapter extends BaseQuickAdapter<PartsResp.DataBean.AppBean.In
                 resp.setShuliang(shu);
                 getData().set(pos,resp);
             }
-        };
-        et.addTextChangedListener(watcher);
-        et.setTag(R.id.adp_parts_shu, watcher);
+        });
 
         helper.addOnClickListener(R.id.btnjinhuols);
         helper.addOnClickListener(R.id.btnxiaoshouls);

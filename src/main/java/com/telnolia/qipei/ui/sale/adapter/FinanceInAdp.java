@@ -45,11 +45,7 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
 
         helper.setChecked(R.id.adp_cb, item.isExpand());
         helper.setText(R.id.tv_name, item.getAc_name());
-        EditText oldEdt = helper.getView(R.id.edt_jine);
-        Object oldWatcher = oldEdt.getTag(R.id.edt_jine);
-        if (oldWatcher instanceof TextWatcher) {
-            oldEdt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ToolUtil.swapWatcher(helper.getView(R.id.edt_jine), null);
         helper.setText(R.id.edt_jine, item.getMoney_pay());
 
         EditText str_edt_jine = helper.getView(R.id.edt_jine);
@@ -63,7 +59,7 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
         str_edt_jine.setEnabled(true);
 
 
-        TextWatcher watcher = new TextWatcher() {
+        ToolUtil.swapWatcher(str_edt_jine, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -90,9 +86,7 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
                 // keystroke.
                 getMoneyAll();
             }
-        };
-        str_edt_jine.addTextChangedListener(watcher);
-        str_edt_jine.setTag(R.id.edt_jine, watcher);
+        });
 
     }
 
@@ -107,11 +101,7 @@ public class FinanceInAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBea
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            try {
-                money_all += Double.valueOf(getData().get(i).getMoney_pay());
-            } catch (NumberFormatException e) {
-                // Incomplete input such as "." adds nothing to the total.
-            }
+            money_all += ToolUtil.parseOrZero(getData().get(i).getMoney_pay());
             listMap.add(map);
         }
 

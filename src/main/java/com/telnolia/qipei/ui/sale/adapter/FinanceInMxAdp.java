@@ -45,14 +45,14 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
         // Row values always use ToolUtil.Double2, whatever sss_money_tax says. Only the totals
         // follow that setting.
         helper.setText(R.id.tvweijie, ToolUtil.Double2(item.getPayable()));
-        detachWatcher(helper.getView(R.id.etshoukuan));
-        detachWatcher(helper.getView(R.id.etmianshou));
+        ToolUtil.swapWatcher(helper.getView(R.id.etshoukuan), null);
+        ToolUtil.swapWatcher(helper.getView(R.id.etmianshou), null);
         helper.setText(R.id.etshoukuan, ToolUtil.Double2(item.getPay()));
         helper.setText(R.id.etmianshou, ToolUtil.Double2(item.getMoney_uncount()));
 
         EditText edt = helper.getView(R.id.etshoukuan);
         edt.setEnabled(true);
-        TextWatcher payWatcher = new TextWatcher() {
+        ToolUtil.swapWatcher(edt, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -72,17 +72,15 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
                 // The row is looked up by its position at edit time, not by the item passed to
                 // convert, so the write goes to the row this holder now shows.
                 FinanceInMxResp.DataBean.AppBean.InfoBean t = (FinanceInMxResp.DataBean.AppBean.InfoBean) getData().get(helper.getAdapterPosition());
-                t.setPay(parseMoney(money));
+                t.setPay(ToolUtil.parseOrZero(money));
                 getData().set(helper.getAdapterPosition(), t);
                 // Runs on every keystroke, so the totals stay in step with the fields.
                 getshoukuanAll();
             }
-        };
-        edt.addTextChangedListener(payWatcher);
-        edt.setTag(edt.getId(), payWatcher);
+        });
         EditText edt1 = helper.getView(R.id.etmianshou);
         edt1.setEnabled(true);
-        TextWatcher uncountWatcher = new TextWatcher() {
+        ToolUtil.swapWatcher(edt1, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -98,20 +96,11 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
                     money = "0";
                 }
                 FinanceInMxResp.DataBean.AppBean.InfoBean t = (FinanceInMxResp.DataBean.AppBean.InfoBean) getData().get(helper.getAdapterPosition());
-                t.setMoney_uncount(parseMoney(money));
+                t.setMoney_uncount(ToolUtil.parseOrZero(money));
                 getData().set(helper.getAdapterPosition(), t);
                 getshoukuanAll();
             }
-        };
-        edt1.addTextChangedListener(uncountWatcher);
-        edt1.setTag(edt1.getId(), uncountWatcher);
-    }
-
-    private void detachWatcher(EditText et) {
-        Object old = et.getTag(et.getId());
-        if (old instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) old);
-        }
+        });
     }
 
     /**
@@ -178,16 +167,5 @@ public class FinanceInMxAdp extends BaseQuickAdapter<FinanceInMxResp.DataBean.Ap
 
         Gson gson = new Gson();
         view.getshoukuanAll(amountpay, amountunpay, gson.toJson(mList));
-    }
-
-    /**
-     * Text that is not yet a complete number, such as "." or "-", counts as 0, like cleared text.
-     */
-    private static double parseMoney(String money) {
-        try {
-            return Double.parseDouble(money);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

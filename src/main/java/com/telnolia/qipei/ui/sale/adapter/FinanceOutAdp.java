@@ -43,11 +43,7 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
         helper.setChecked(R.id.adp_cb, item.isExpand());
 
         helper.setText(R.id.tv_name, item.getAc_name());
-        EditText oldEdt = helper.getView(R.id.edt_jine);
-        Object oldWatcher = oldEdt.getTag(R.id.edt_jine);
-        if (oldWatcher instanceof TextWatcher) {
-            oldEdt.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        ToolUtil.swapWatcher(helper.getView(R.id.edt_jine), null);
         helper.setText(R.id.edt_jine, item.getMoney_pay());
 
         EditText edtjine = helper.getView(R.id.edt_jine);
@@ -62,7 +58,7 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
         cbNumber.setEnabled(true);
         edtjine.setEnabled(true);
 
-        TextWatcher watcher = new TextWatcher() {
+        ToolUtil.swapWatcher(edtjine, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -88,9 +84,7 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
 
                 getMoneyAll();
             }
-        };
-        edtjine.addTextChangedListener(watcher);
-        edtjine.setTag(R.id.edt_jine, watcher);
+        });
 
     }
 
@@ -113,11 +107,7 @@ public class FinanceOutAdp extends BaseQuickAdapter<FinanceInResp.DataBean.AppBe
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            try {
-                orderAmount += Double.valueOf(getData().get(i).getMoney_pay());
-            } catch (NumberFormatException e) {
-                // Incomplete input such as "." adds nothing to the total.
-            }
+            orderAmount += ToolUtil.parseOrZero(getData().get(i).getMoney_pay());
 
             mList.add(map);
         }

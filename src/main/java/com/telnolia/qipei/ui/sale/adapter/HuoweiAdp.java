@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telnolia.qipei.R;
+import com.telnolia.qipei.util.ToolUtil;
 import com.telnolia.qipei.ui.sale.bean.HuoweiResp;
 
 /**
@@ -27,10 +28,7 @@ public class HuoweiAdp extends BaseQuickAdapter<HuoweiResp.DataBean.AppBean.Info
         helper.setText(R.id.adp_kucun, item.getGs_number());
 
         EditText edt = helper.getView(R.id.adp_huowei);
-        if (edt.getTag(R.id.adp_huowei) instanceof TextWatcher) {
-            edt.removeTextChangedListener((TextWatcher) edt.getTag(R.id.adp_huowei));
-        }
-        TextWatcher watcher = new TextWatcher() {
+        ToolUtil.swapWatcher(edt, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -49,8 +47,6 @@ public class HuoweiAdp extends BaseQuickAdapter<HuoweiResp.DataBean.AppBean.Info
                 item.setGs_location(s + "");
                 getData().set(helper.getAdapterPosition(), item);
             }
-        };
-        edt.addTextChangedListener(watcher);
-        edt.setTag(R.id.adp_huowei, watcher);
+        });
     }
 }

@@ -63,10 +63,7 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
             cb.setEnabled(false);
             editText.setEnabled(false);
         }
-        if (editText.getTag(R.id.edt_jine) instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.edt_jine));
-        }
-        TextWatcher watcher = new TextWatcher() {
+        ToolUtil.swapWatcher(editText, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -98,9 +95,7 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
 
 
             }
-        };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.edt_jine, watcher);
+        });
     }
 
     /*
@@ -118,11 +113,7 @@ public class KnitAdp extends BaseQuickAdapter<KnitResp.DataBean.AppBean.InfoBean
             map.put("list_finance", getData().get(i).getList_finance());
             map.put("money_pay", getData().get(i).getMoney_pay());
             map.put("remark", getData().get(i).getRemark());
-            try {
-                money += Double.valueOf(getData().get(i).getMoney_pay());
-            } catch (NumberFormatException e) {
-                // Partial entries such as "." or "-" add nothing while the user is typing.
-            }
+            money += ToolUtil.parseOrZero(getData().get(i).getMoney_pay());
             mlist.add(map);
         }
         String moneyAll = "";

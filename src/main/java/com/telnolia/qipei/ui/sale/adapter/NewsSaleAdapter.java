@@ -84,10 +84,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
         final EditText edtNum = helper.getView(R.id.adp_newssale_shuliang);
         final EditText edtPrice = helper.getView(R.id.adp_newssale_danjia);
         final EditText edtHw = helper.getView(R.id.adp_huowei);
-        if (edtNum.getTag(R.id.adp_newssale_shuliang) instanceof TextWatcher) {
-            edtNum.removeTextChangedListener((TextWatcher) edtNum.getTag(R.id.adp_newssale_shuliang));
-        }
-        TextWatcher numWatcher = new TextWatcher() {
+        ToolUtil.swapWatcher(edtNum, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -109,13 +106,13 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 if (TextUtils.isEmpty(priceEdt.getText().toString())) {
                     price = 0;
                 } else {
-                    price = parseOrZero(priceEdt.getText().toString());
+                    price = ToolUtil.parseOrZero(priceEdt.getText().toString());
                 }
                 double number;
                 if (TextUtils.isEmpty(s.toString())) {
                     number = 0;
                 } else {
-                    number = parseOrZero(s.toString());
+                    number = ToolUtil.parseOrZero(s.toString());
                 }
                 // The quantity is rounded by the "sss_number" setting before the multiplication,
                 // so the amount and the bean both use the rounded value. A setting outside 0–6
@@ -174,9 +171,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 bean.setNumber_num(number + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        };
-        edtNum.addTextChangedListener(numWatcher);
-        edtNum.setTag(R.id.adp_newssale_shuliang, numWatcher);
+        });
         // Adds 1 to the bean's quantity. setText then fires the quantity watcher, which recomputes
         // the amount. If the quantity is empty, nothing happens.
         helper.getView(R.id.adp_newssale_jia).setOnClickListener(new View.OnClickListener() {
@@ -213,10 +208,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
 
             }
         });
-        if (edtPrice.getTag(R.id.adp_newssale_danjia) instanceof TextWatcher) {
-            edtPrice.removeTextChangedListener((TextWatcher) edtPrice.getTag(R.id.adp_newssale_danjia));
-        }
-        TextWatcher priceWatcher = new TextWatcher() {
+        ToolUtil.swapWatcher(edtPrice, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -236,13 +228,13 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 if (TextUtils.isEmpty(numEdt.getText().toString())) {
                     number = 0;
                 } else {
-                    number = parseOrZero(numEdt.getText().toString());
+                    number = ToolUtil.parseOrZero(numEdt.getText().toString());
                 }
                 double price;
                 if (TextUtils.isEmpty(s.toString())) {
                     price = 0;
                 } else {
-                    price = parseOrZero(s.toString());
+                    price = ToolUtil.parseOrZero(s.toString());
                 }
                 // The price is rounded by "sss_price_tax", while the amount below uses
                 // "sss_money_tax". A price setting outside 0–6 leaves the price unrounded.
@@ -298,13 +290,8 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 bean.setPrice_duty(price + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        };
-        edtPrice.addTextChangedListener(priceWatcher);
-        edtPrice.setTag(R.id.adp_newssale_danjia, priceWatcher);
-        if (edtHw.getTag(R.id.adp_huowei) instanceof TextWatcher) {
-            edtHw.removeTextChangedListener((TextWatcher) edtHw.getTag(R.id.adp_huowei));
-        }
-        TextWatcher hwWatcher = new TextWatcher() {
+        });
+        ToolUtil.swapWatcher(edtHw, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -323,9 +310,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 bean.setGs_location(s.toString() + "");
                 getData().set(helper.getAdapterPosition(), bean);
             }
-        };
-        edtHw.addTextChangedListener(hwWatcher);
-        edtHw.setTag(R.id.adp_huowei, hwWatcher);
+        });
         helper.getView(R.id.ll_mingcheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -368,14 +353,6 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
         helper.addOnClickListener(R.id.btn_jinhuo);
         helper.addOnClickListener(R.id.btn_tupian);
         helper.addOnClickListener(R.id.btn_bianji);
-    }
-
-    private double parseOrZero(String text) {
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**
