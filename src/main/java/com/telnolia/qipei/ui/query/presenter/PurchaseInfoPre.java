@@ -334,12 +334,13 @@ public class PurchaseInfoPre extends BasePresenter<IPurchaseInfoView> {
                                                     map4.put("kehulb_dm", bean2.getKind_no());
                                                     map4.put("kehulb_mc", bean2.getKind_name());
                                                     lei3.add(map4);
-                                                } else if (lei3.isEmpty() && bean2 == infoBeans.get(infoBeans.size() - 1)) {
-                                                    Map map4 = new HashMap<String, Object>();
-                                                    map4.put("kehulb_dm", "");
-                                                    map4.put("kehulb_mc", "");
-                                                    lei3.add(map4);
                                                 }
+                                            }
+                                            if (lei3.isEmpty()) {
+                                                Map map4 = new HashMap<String, Object>();
+                                                map4.put("kehulb_dm", "");
+                                                map4.put("kehulb_mc", "");
+                                                lei3.add(map4);
                                             }
                                             map3.put("threeLei", lei3);
 
