@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -145,6 +147,22 @@ public final class Screens {
             }
         }
         throw new AssertionError("no window shows a " + type.getSimpleName());
+    }
+
+    /** The wheels of the dialog shown last, in the order they are shown. */
+    public static List<NumberPicker> wheels() {
+        return wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<NumberPicker>());
+    }
+
+    private static List<NumberPicker> wheels(View root, List<NumberPicker> found) {
+        if (root instanceof NumberPicker) {
+            found.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                wheels(((ViewGroup) root).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     /** Clicks the view with this id in the newest window that has one. */

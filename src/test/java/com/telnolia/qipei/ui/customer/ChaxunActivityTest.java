@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.telnolia.qipei.R;
 import com.telnolia.qipei.Screens;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -108,8 +106,7 @@ public class ChaxunActivityTest {
         sales.findViewById(R.id.rl_tianshu).performClick();
         pick("自定义");
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(picker, wheels);
+        List<NumberPicker> wheels = Screens.wheels();
         // from 2025-11-10 to 2025-11-12
         int[] values = {2025, 11, 10, 2025, 11, 12};
         for (int i = 0; i < values.length; i++) {
@@ -160,17 +157,6 @@ public class ChaxunActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1200);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** The date wheels under root, in the order they are shown. */
-    private static void wheels(View root, List<NumberPicker> into) {
-        if (root instanceof NumberPicker) {
-            into.add((NumberPicker) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                wheels(((ViewGroup) root).getChildAt(i), into);
-            }
-        }
     }
 
     private static String text(Activity activity, int id) {

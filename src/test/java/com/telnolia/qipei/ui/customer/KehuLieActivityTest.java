@@ -51,13 +51,7 @@ public class KehuLieActivityTest {
         doc("sale", "XS202612100001", "CL001", 500, 100, "已结算");
         doc("sale", "XS202612120001", "CL001", 80, 0, "未结算");
         doc("financein", "SK202612110001", "CL001", 50, 0, "已结算");
-        // ten more private customers (kind C02) of the clerk, for a second page
-        for (int i = 1; i <= 10; i++) {
-            client(String.format("CY%03d", i), "散客" + i, "C02", "", "client", "营业员");
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KehuLieBiaoActivity.class);
-        KehuLieBiaoActivity activity = Robolectric.buildActivity(KehuLieBiaoActivity.class, intent).setup().get();
-        Backend.settle();
+        KehuLieBiaoActivity activity = openWithTenPrivateCustomers();
         RecyclerView list = activity.findViewById(R.id.kehulie_rv);
         KehuLieBiaoAdp adapter = (KehuLieBiaoAdp) list.getAdapter();
         assertEquals(10, adapter.getData().size());
@@ -89,12 +83,7 @@ public class KehuLieActivityTest {
 
     @Test
     public void aSearchWithoutRowsLeavesTheNextSearchPaging() {
-        for (int i = 1; i <= 10; i++) {
-            client(String.format("CY%03d", i), "散客" + i, "C02", "", "client", "营业员");
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KehuLieBiaoActivity.class);
-        KehuLieBiaoActivity activity = Robolectric.buildActivity(KehuLieBiaoActivity.class, intent).setup().get();
-        Backend.settle();
+        KehuLieBiaoActivity activity = openWithTenPrivateCustomers();
         RecyclerView list = activity.findViewById(R.id.kehulie_rv);
         KehuLieBiaoAdp adapter = (KehuLieBiaoAdp) list.getAdapter();
         TextView search = activity.findViewById(R.id.tiaojian_edt);
@@ -159,6 +148,17 @@ public class KehuLieActivityTest {
     }
 
     /** Picks the entry of that text in the pop-up list last shown. */
+    /** Adds ten more private customers (kind C02) of the clerk, for a second page, and opens the list. */
+    private static KehuLieBiaoActivity openWithTenPrivateCustomers() {
+        for (int i = 1; i <= 10; i++) {
+            client(String.format("CY%03d", i), "散客" + i, "C02", "", "client", "营业员");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KehuLieBiaoActivity.class);
+        KehuLieBiaoActivity activity = Robolectric.buildActivity(KehuLieBiaoActivity.class, intent).setup().get();
+        Backend.settle();
+        return activity;
+    }
+
     private static void pick(String entry) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView choices = popup.getContentView().findViewById(R.id.rv_choose_pop);

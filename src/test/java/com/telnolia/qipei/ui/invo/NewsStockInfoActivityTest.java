@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
@@ -16,7 +15,6 @@ import com.telnolia.qipei.server.Store;
 import com.telnolia.qipei.ui.invo.adapter.NewsStockInfoAdp;
 import com.telnolia.qipei.ui.invo.bean.NewsStockInfoResp;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,23 +104,7 @@ public class NewsStockInfoActivityTest {
 
     @Test
     public void categoryPickerKeepsLevelsAligned() {
-        InvoScreens.addCategoryTree();
-        TextView leibie = activity.findViewById(R.id.side_stock_leibie);
-
-        leibie.performClick();
-        Backend.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        assertEquals("发动机", leibie.getText().toString());
-
-        leibie.performClick();
-        Backend.settle();
-        List<NumberPicker> wheels = InvoScreens.wheels();
-        assertEquals(3, wheels.size());
-        InvoScreens.turn(wheels.get(0), 2);
-        assertEquals("灯泡", InvoScreens.shown(wheels.get(1)));
-        assertEquals(0, wheels.get(2).getMaxValue());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        assertEquals("大灯", leibie.getText().toString());
+        InvoScreens.checkCategoryPickerKeepsLevelsAligned(activity);
     }
 
     private RecyclerView list() {

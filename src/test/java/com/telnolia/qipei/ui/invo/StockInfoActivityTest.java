@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telnolia.qipei.Backend;
@@ -18,14 +17,12 @@ import com.telnolia.qipei.ui.invo.adapter.StockInfoAdapter;
 import com.telnolia.qipei.ui.invo.bean.StockInfoResp;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The stock list: its rows, the search box, the filter drawer and a scan. */
@@ -122,23 +119,7 @@ public class StockInfoActivityTest {
 
     @Test
     public void categoryPickerKeepsLevelsAligned() {
-        InvoScreens.addCategoryTree();
-        TextView leibie = activity.findViewById(R.id.side_stock_leibie);
-
-        leibie.performClick();
-        Backend.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        assertEquals("发动机", leibie.getText().toString());
-
-        leibie.performClick();
-        Backend.settle();
-        List<NumberPicker> wheels = InvoScreens.wheels();
-        assertEquals(3, wheels.size());
-        InvoScreens.turn(wheels.get(0), 2);
-        assertEquals("灯泡", InvoScreens.shown(wheels.get(1)));
-        assertEquals(0, wheels.get(2).getMaxValue());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        assertEquals("大灯", leibie.getText().toString());
+        InvoScreens.checkCategoryPickerKeepsLevelsAligned(activity);
     }
 
     @Test

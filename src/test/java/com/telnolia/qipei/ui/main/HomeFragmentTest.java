@@ -105,15 +105,7 @@ public class HomeFragmentTest {
         assertEquals("300.00", text(R.id.tv_caigouje));
         assertEquals("80.00", text(R.id.tv_fukuanje));
 
-        click(R.id.tv_zidingyi);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels, buttons);
-        setDate(wheels.subList(0, 3), -25);
-        setDate(wheels.subList(3, 6), -15);
-        buttons.get(1).performClick();
-        Backend.settle();
+        pickRangeFrom25To15DaysAgo();
         assertEquals("0", text(R.id.home_xiaoshou_txt));
         assertEquals("1", text(R.id.home_caigou_txt));
         assertEquals("300.00", text(R.id.home_yingshou_cai_txt));
@@ -121,15 +113,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aRefreshKeepsThePickedRange() {
-        click(R.id.tv_zidingyi);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<Button> buttons = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels, buttons);
-        setDate(wheels.subList(0, 3), -25);
-        setDate(wheels.subList(3, 6), -15);
-        buttons.get(1).performClick();
-        Backend.settle();
+        pickRangeFrom25To15DaysAgo();
 
         EventBus.getDefault().post(new EmptyEvent());
         Backend.settle();
@@ -178,6 +162,19 @@ public class HomeFragmentTest {
         assertTrue(page, page.contains("<td>" + day(-4) + "</td><td>60.00</td>"));
         // today's sale XS1 is not settled
         assertTrue(page, page.contains("<td>" + day(0) + "</td><td>0.00</td>"));
+    }
+
+    /** Picks 自定义, from 25 to 15 days ago, and confirms it. */
+    private void pickRangeFrom25To15DaysAgo() {
+        click(R.id.tv_zidingyi);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), wheels, buttons);
+        setDate(wheels.subList(0, 3), -25);
+        setDate(wheels.subList(3, 6), -15);
+        buttons.get(1).performClick();
+        Backend.settle();
     }
 
     private static void setDate(List<NumberPicker> wheels, int days) {
