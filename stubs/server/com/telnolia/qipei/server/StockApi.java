@@ -83,12 +83,14 @@ public class StockApi {
         return ok(page(rows, req));
     }
 
-    /** GetGoodsSearch: every goods record that the search text matches, with its whole stock. */
+    /** GetGoodsSearch: every goods record that the search text and the drawer match, with its whole stock. */
     static Object goodsSearch(BackendServer.Req req) {
         Store store = Store.get();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> goods : store.table("goods")) {
-            if (!matches(goods, req.p("condition"))) {
+            if (!matches(goods, req.p("condition")) || !same(goods.get("gs_brand"), req.p("gs_brand"))
+                    || !same(goods.get("gs_model"), req.p("gs_model"))
+                    || !(same(kindName(goods), req.p("tyg_no")) || same(goods.get("kd_no"), req.p("tyg_no")))) {
                 continue;
             }
             double number = 0;

@@ -42,8 +42,7 @@ public class ScreenshotUtil {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        // A scrolled view draws its content shifted by the scroll; undo that to start at the top.
-        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        // Drawn on its own, a view draws its content from the top whatever its scroll.
         view.draw(canvas);
         return bitmap;
     }

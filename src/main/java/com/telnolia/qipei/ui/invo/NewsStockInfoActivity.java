@@ -129,12 +129,16 @@ public class NewsStockInfoActivity extends BaseActivity implements INewsStockInf
     }
 
     /**
-     * Request body: the trimmed search text and the 1-based page index. "abc " on page 2 gives
-     * condition="abc", pageindex=2.
+     * Request body: the trimmed search text, the drawer's brand, model and category, and the
+     * 1-based page index. "abc " on page 2 gives condition="abc", pageindex=2. The warehouse is not
+     * sent: getStockList writes it on the rows.
      */
     private Map<String, Object> setResultMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("condition", tbarSuosouEdt.getText().toString().trim());
+        map.put("gs_brand", pinpai.getText().toString().trim());
+        map.put("gs_model", chexing.getText().toString().trim());
+        map.put("tyg_no", leibie.getText().toString().trim());
         map.put("pageindex", page);
         return map;
     }

@@ -159,6 +159,9 @@ public class NewsChaseActivityTest {
         assertEquals("0.0", Screens.text(row, R.id.adp_newssale_jine));
         ((EditText) row.findViewById(R.id.adp_newssale_shuliang)).setText("3");
         assertEquals("360.0", Screens.text(row, R.id.adp_newssale_jine));
+        // the row's back button redraws the rows, and the row keeps its amount
+        row.findViewById(R.id.btn_fanhui).performClick();
+        assertEquals("360.0", Screens.text(list, 0, R.id.adp_newssale_jine));
         click(activity, R.id.newssale_baocun);
         Map<String, Object> line = Backend.store().find("lines", "list_no", listNo);
         assertEquals(3.0, Store.num(line.get("number_num")), 0.001);

@@ -20,8 +20,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * What only the stock screens' tests do: scroll a list so that it loads more, and work the
- * category picker.
+ * What only the stock screens' tests do: scroll a list so that it loads more, filter through
+ * the drawer, and work the category picker.
  */
 final class InvoScreens {
 
@@ -34,6 +34,15 @@ final class InvoScreens {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 400);
         list.scrollBy(0, 100000);
+        Backend.settle();
+    }
+
+    /** Picks a value in one of the drawer's lists and confirms the drawer. */
+    static void filterBy(Activity activity, int fieldId, String value) {
+        activity.findViewById(fieldId).performClick();
+        Backend.settle();
+        Screens.pick(value);
+        activity.findViewById(R.id.side_stock_queding).performClick();
         Backend.settle();
     }
 

@@ -88,11 +88,7 @@ public class NewsStockInfoActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
         assertEquals("发动机", ((TextView) activity.findViewById(R.id.side_stock_leibie)).getText().toString());
 
-        activity.findViewById(R.id.side_stock_chandi).performClick();
-        Backend.settle();
-        Screens.pick("分仓");
-        activity.findViewById(R.id.side_stock_queding).performClick();
-        Backend.settle();
+        InvoScreens.filterBy(activity, R.id.side_stock_chandi, "分仓");
         assertEquals(10, adapter().getData().size());
         for (NewsStockInfoResp.DataBean.AppBean.InfoBean bean : adapter().getData()) {
             assertEquals("分仓", bean.getSt_name());
@@ -100,6 +96,13 @@ public class NewsStockInfoActivityTest {
 
         activity.findViewById(R.id.side_stock_chongzhi).performClick();
         assertTrue(((TextView) activity.findViewById(R.id.side_stock_chandi)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void drawerBrandNarrowsTheGoods() {
+        InvoScreens.filterBy(activity, R.id.side_stock_pinpai, "NGK");
+        assertEquals(1, adapter().getData().size());
+        assertEquals("G0003", adapter().getData().get(0).getGs_no());
     }
 
     @Test

@@ -75,11 +75,7 @@ public class StockInfoActivityTest {
 
         activity.findViewById(R.id.side_stock_chongzhi).performClick();
         Backend.settle();
-        activity.findViewById(R.id.side_stock_pinpai).performClick();
-        Backend.settle();
-        Screens.pick("NGK");
-        activity.findViewById(R.id.side_stock_queding).performClick();
-        Backend.settle();
+        InvoScreens.filterBy(activity, R.id.side_stock_pinpai, "NGK");
         assertEquals(1, adapter().getData().size());
         assertEquals("G0003", ((StockInfoResp.DataBean.AppBean.InfoBean) adapter().getItem(0)).getGs_no());
     }

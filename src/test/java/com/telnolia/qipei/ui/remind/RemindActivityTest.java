@@ -52,12 +52,16 @@ public class RemindActivityTest {
         assertNotNull(picker.findViewById(R.id.nianjian));
         picker.findViewById(R.id.queding).performClick();
         assertFalse(picker.isShowing());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals("年检日期：" + today, ((TextView) row(list, 0).findViewById(R.id.year_nianjian)).getText().toString());
     }
 
     @Test
     public void insuranceRowOpensItsDialog() {
         SafeActivity activity = open(SafeActivity.class);
         View row = row(listOf(activity, R.id.safe_rv), 2);
+        assertEquals("", ((TextView) row.findViewById(R.id.safe_chepai)).getText().toString());
+        assertEquals("商业险到期日：", ((TextView) row.findViewById(R.id.safe_sydaoqi)).getText().toString());
         expands(row, R.id.adp_safe_content_ll);
 
         row.findViewById(R.id.adp_safe_chuli).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.telnolia.qipei.ui.customer.bean.CustomerInfoResp;
 import com.telnolia.qipei.ui.sale.bean.SaleInfoResp;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -123,6 +125,12 @@ public class NewsSaleActivityTest {
         Map<String, Object> line = Store.get().find("lines", "list_no", "XS202612010001");
         assertEquals(350.0, Store.num(line.get("money_duty")), 0.001);
         assertEquals(350.0, Store.num(Store.get().find("docs", "list_no", "XS202612010001").get("money_all")), 0.001);
+        // the row's back button redraws the rows, and the row keeps its new amount
+        String amount = Screens.text(lines, 0, R.id.adp_newssale_jine);
+        Screens.row(lines, 0).findViewById(R.id.btn_fanhui).performClick();
+        // the list applies the change on its next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(amount, Screens.text(lines, 0, R.id.adp_newssale_jine));
 
         menu(lines, "删除");
         assertEquals("删除商品成功", ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -164,8 +165,8 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 // sss_money_tax.
                 allMoney = Arith.mul(num, danjia);
 
-                // Only the displayed amount changes here. The bean's money field is not updated by
-                // this watcher.
+                // The amount goes to the amount field, and the bean's money_duty takes what it
+                // shows, so a rebound row shows it too.
                 switch (Integer.valueOf(AppCache.getString("sss_money_tax"))) {
                     case 0:
                         helper.setText(R.id.adp_newssale_jine,ToolUtil.Double0(allMoney));
@@ -195,6 +196,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 // Stores the rounded quantity as text; a double always concatenates with a
                 // decimal, so 2 is stored as "2.0".
                 bean.setNumber_num(num + "");
+                bean.setMoney_duty(((TextView) helper.getView(R.id.adp_newssale_jine)).getText().toString());
                 getData().set(helper.getAdapterPosition(), bean);
             }
         });
@@ -338,6 +340,7 @@ public class NewsChaseAdp extends BaseQuickAdapter<GoodsmakeResp.DataBean.AppBea
                 GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                 // Stores the rounded price as text; for example, 12 is stored as "12.0".
                 bean.setPrice_duty(salesMoneyDuty2 + "");
+                bean.setMoney_duty(((TextView) helper.getView(R.id.adp_newssale_jine)).getText().toString());
                 getData().set(helper.getAdapterPosition(), bean);
 
             }

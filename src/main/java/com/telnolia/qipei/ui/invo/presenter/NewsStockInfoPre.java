@@ -66,6 +66,9 @@ public class NewsStockInfoPre extends BasePresenter<INewsStockInfoView> {
         OkGo.<String>post("http://api.example:8080/appapi/GetGoodsSearch")
                 .params("comid", AppCache.getString(Constants.COMID))
                 .params("condition", (String) param.get("condition"))
+                .params("gs_brand", (String) param.get("gs_brand"))
+                .params("gs_model", (String) param.get("gs_model"))
+                .params("tyg_no", (String) param.get("tyg_no"))
                 .params("pageindex", page)
                 .params("pagesize", Constants.PAGE_SIZE)
                 .execute(new StringCallback() {

@@ -22,12 +22,12 @@ public class SafeAdapter extends BaseQuickAdapter<BaoxianResp, BaseViewHolder> {
     protected void convert(final BaseViewHolder helper, final BaoxianResp item) {
         helper.setText(R.id.safe_chepai, "");
         helper.setText(R.id.safe_gongsi, "");
-        helper.setText(R.id.safe_chepai, "联系人：");
-        helper.setText(R.id.safe_chepai, "手机号：");
-        helper.setText(R.id.safe_chepai, "交强险保险公司：");
-        helper.setText(R.id.safe_chepai, "交强险到期日：");
-        helper.setText(R.id.safe_chepai, "商业险保险公司：");
-        helper.setText(R.id.safe_chepai, "商业险到期日：");
+        helper.setText(R.id.safe_lianxiren, "联系人：");
+        helper.setText(R.id.safe_shouji, "手机号：");
+        helper.setText(R.id.safe_jqgongsi, "交强险保险公司：");
+        helper.setText(R.id.safe_jqdaoqi, "交强险到期日：");
+        helper.setText(R.id.safe_sygongsi, "商业险保险公司：");
+        helper.setText(R.id.safe_sydaoqi, "商业险到期日：");
         helper.setGone(R.id.adp_safe_content_ll, item.isExpand());
 
         // A row tap hides adp_safe_content_ll when the item is expanded and shows it otherwise,

@@ -23,7 +23,7 @@ public class YearAdapter extends BaseQuickAdapter<YearResp, BaseViewHolder> {
         helper.setText(R.id.year_gongsi,"");
         helper.setText(R.id.year_lianxiren, "联系人：");
         helper.setText(R.id.year_shouji, "手机号：");
-        helper.setText(R.id.year_nianjian, "年检日期：");
+        helper.setText(R.id.year_nianjian, "年检日期：" + item.getNianjian());
         helper.setGone(R.id.adp_year_content_ll, item.isExpand());
 
         // Hides the detail block when the item is expanded and shows it otherwise, updating the

@@ -3,12 +3,21 @@ package com.telnolia.qipei.ui.remind.bean;
 import java.io.Serializable;
 
 /**
- * One row of the annual-check reminders; the row shows fixed labels and keeps only whether it is
- * expanded.
+ * One row of the annual-check reminders; the row shows fixed labels, the inspection date picked
+ * for it, and keeps whether it is expanded.
  */
 public class YearResp implements Serializable {
 
     private boolean expand;
+    private String nianjian = "";
+
+    public String getNianjian() {
+        return nianjian;
+    }
+
+    public void setNianjian(String nianjian) {
+        this.nianjian = nianjian;
+    }
 
     public boolean isExpand() {
         return expand;

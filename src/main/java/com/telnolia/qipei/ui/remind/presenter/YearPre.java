@@ -46,13 +46,14 @@ public class YearPre extends BasePresenter<IYearView> {
         EventBus.getDefault().post(RefreshEvent.STOP_REFRESH);
     }
 
-    public void showTime(YearResp resp) {
+    public void showTime(final YearResp resp) {
         // Year, month and day wheels only. The range runs from today's date to
         // DateUtil.formatAddOtherDate(20). isDialog(true) shows the picker as a dialog.
         pvCustomTime = new TimePickerBuilder(mActivity, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                DateUtil.getTime(date);
+                resp.setNianjian(DateUtil.getTime(date));
+                iView.getYearList(yearResps);
             }
         }).setDate(DateUtil.formatNowDate())
                 .setRangDate(DateUtil.formatNowDate(), DateUtil.formatAddOtherDate(20))

@@ -221,9 +221,9 @@ public class PartsPre extends BasePresenter<IPartsView> {
         for (PartsResp.DataBean.AppBean.InfoBean infoBean : dataRemote) {
             if (infoBean.isExpand()) {
                 length++;
-                String gs_number = infoBean.getGs_number();
+                String gs_price = infoBean.getGs_price();
                 String shuliang = infoBean.getShuliang();
-                jinge = Arith.add(Arith.mul(Double.valueOf(gs_number), Double.valueOf(shuliang)), jinge);
+                jinge = Arith.add(Arith.mul(Double.valueOf(gs_price), Double.valueOf(shuliang)), jinge);
             }
         }
         iView.getHeji(String.valueOf(jinge), length);

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -140,8 +141,8 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                         number = Double.valueOf(ToolUtil.Double6(number));
                         break;
                 }
-                // The amount is shown in the amount field only; the bean's money_duty is not
-                // updated here.
+                // The amount goes to the amount field, and the bean's money_duty takes what it
+                // shows, so a rebound row shows it too.
                 double money = Arith.mul(number, price);
                 switch (Integer.valueOf(AppCache.getString("sss_money_tax"))) {
                     case 0:
@@ -169,6 +170,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                 // The double is stored as text, so a typed "3" is saved as "3.0".
                 bean.setNumber_num(number + "");
+                bean.setMoney_duty(((TextView) helper.getView(R.id.adp_newssale_jine)).getText().toString());
                 getData().set(helper.getAdapterPosition(), bean);
             }
         });
@@ -288,6 +290,7 @@ public class NewsSaleAdapter extends BaseQuickAdapter<GoodsmakeResp.DataBean.App
                 GoodsmakeResp.DataBean.AppBean.InfoBean bean = getData().get(helper.getAdapterPosition());
                 // The rounded price is stored as double text, so "12" becomes "12.0".
                 bean.setPrice_duty(price + "");
+                bean.setMoney_duty(((TextView) helper.getView(R.id.adp_newssale_jine)).getText().toString());
                 getData().set(helper.getAdapterPosition(), bean);
             }
         });
