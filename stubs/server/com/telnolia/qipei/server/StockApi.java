@@ -55,10 +55,7 @@ public class StockApi {
             Map<String, Object> goods = store.find("goods", "gs_no", stock.get("gs_no"));
             Map<String, Object> st = store.find("stores", "st_no", stock.get("st_no"));
             String stName = st == null ? "" : Store.text(st.get("st_name"));
-            if (goods == null || !matches(goods, req.p("condition"))
-                    || !same(goods.get("gs_brand"), req.p("gs_brand"))
-                    || !same(goods.get("gs_model"), req.p("gs_model"))
-                    || !(same(kindName(goods), req.p("tyg_no")) || same(goods.get("kd_no"), req.p("tyg_no")))
+            if (goods == null || !matches(goods, req)
                     || !(same(stName, req.p("gs_address")) || same(goods.get("gs_address"), req.p("gs_address")))) {
                 continue;
             }
@@ -88,9 +85,7 @@ public class StockApi {
         Store store = Store.get();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> goods : store.table("goods")) {
-            if (!matches(goods, req.p("condition")) || !same(goods.get("gs_brand"), req.p("gs_brand"))
-                    || !same(goods.get("gs_model"), req.p("gs_model"))
-                    || !(same(kindName(goods), req.p("tyg_no")) || same(goods.get("kd_no"), req.p("tyg_no")))) {
+            if (!matches(goods, req)) {
                 continue;
             }
             double number = 0;
@@ -119,6 +114,13 @@ public class StockApi {
         row.put("tygs_name", "");
         row.put("filepath", firstPic(Store.text(goods.get("gs_no"))));
         return row;
+    }
+
+    /** The search text and the drawer's brand, model and category (by name or number). */
+    private static boolean matches(Map<String, Object> goods, BackendServer.Req req) {
+        return matches(goods, req.p("condition")) && same(goods.get("gs_brand"), req.p("gs_brand"))
+                && same(goods.get("gs_model"), req.p("gs_model"))
+                && (same(kindName(goods), req.p("tyg_no")) || same(goods.get("kd_no"), req.p("tyg_no")));
     }
 
     /** The search text in the goods number, name, figure number or bar code, ignoring case. */
